@@ -1,0 +1,34 @@
+package app.adapters;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.customize.CategoryAdapter;
+import app.ui.listeners.MenuClickListener;
+import layouts.ItemCategoryBinding;
+
+/**
+ * Row holder with a horizontal nested list.
+ */
+public final class HorizontalTypeHolder extends RecyclerView.ViewHolder {
+    public final ItemCategoryBinding binding;
+    public final CategoryAdapter listener;
+
+    public HorizontalTypeHolder(CategoryAdapter listener, ItemCategoryBinding binding) {
+        super((LinearLayout) binding.root);
+        this.listener = listener;
+        this.binding = binding;
+        RecyclerView recycler = (RecyclerView) binding.recycler;
+        // Turns the flag off in the nested list's animator if it has one.
+        androidx.recyclerview.widget.k_2 itemAnimator = (androidx.recyclerview.widget.k_2) recycler.getItemAnimator();
+        if (itemAnimator != null) {
+            itemAnimator.g = false;
+        }
+        recycler.getContext();
+        // Orientation 0 makes the nested list horizontal.
+        recycler.setLayoutManager(new LinearLayoutManager(0));
+        ((LinearLayout) binding.root).setOnClickListener(new MenuClickListener(10, this));
+    }
+}

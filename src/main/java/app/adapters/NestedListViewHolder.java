@@ -1,0 +1,46 @@
+package app.adapters;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k_2;
+
+import app.customize.CategoryAdapter;
+import app.layouts.ItemCategoryBinding;
+import app.ui.listeners.ItemClickDispatcher;
+
+/**
+ * Row holding a nested horizontal list; the whole row is clickable.
+ */
+public final class NestedListViewHolder extends RecyclerView.ViewHolder {
+
+
+
+    public final CategoryAdapter adapter;
+    public final ItemCategoryBinding binding;
+
+    public NestedListViewHolder(CategoryAdapter adapter, final ItemCategoryBinding binding) {
+        super((LinearLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+        RecyclerView rv = (RecyclerView) binding.recyclerView;
+
+        // turn off change animations of the nested list
+        k_2 anim = (k_2) rv.getItemAnimator();
+        if (anim != null) {
+            // Off so rebinding the nested list does not flash its items.
+            anim.g = false;
+        }
+
+        rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), RecyclerView.HORIZONTAL, false));
+
+        // Dispatcher code 9 picks the action run for this holder; other holders use other codes.
+        itemView.setOnClickListener(new ItemClickDispatcher(9, this));
+    }
+
+
+
+
+
+}

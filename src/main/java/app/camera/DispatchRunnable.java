@@ -1,0 +1,472 @@
+package app.camera;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Trace;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.activity.ComponentActivity;
+import androidx.emoji2.text.p_2;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.v_2;
+
+import com.applovin.adview.AppLovinFullscreenActivity;
+import com.applovin.impl.communicator.CommunicatorMessageImpl;
+import com.applovin.impl.communicator.MessagingServiceImpl;
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
+import com.galvenix.qrcodegeneratorscanner.data.datasources.create.CountryDataSource;
+import com.galvenix.qrcodegeneratorscanner.data.datasources.create.TemplateViewModel;
+import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database;
+import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database_Impl;
+import com.galvenix.qrcodegeneratorscanner.data.models.create.CountryData;
+import com.galvenix.qrcodegeneratorscanner.data.models.history.CreateHistoryItem;
+import com.galvenix.qrcodegeneratorscanner.data.models.list.TypeItem;
+import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.CreateHistoryViewModel;
+import com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr.BarcodeViewEx;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.journeyapps.barcodescanner.BarcodeView;
+
+import compat.ActivityRecreateHelper;
+import compat.RecreateLifecycleCallbacks;
+import content.ContextHelper;
+import cursors.CursorHelper;
+import drag.DragHelper;
+import executors.SerialExecutor;
+import fonts.FontResult;
+import history.CreateHistoryRepository;
+import inputs.IconAnimationDelegate;
+import inputs.PopupEndIconDelegate;
+import jobs.BackgroundJob;
+import metadata.MetadataReader;
+import observers.ViewModelObserver;
+import preview.CameraPreviewLayout;
+import scheduler.ScheduledTask;
+import scheduler.TaskScheduler;
+import settings.AppSettings;
+import sheets.StateSettler;
+import sql.SqlQuery;
+import store.CreateHistoryDao;
+import store.EmojiFontData;
+import tasks.FontLoadCallback;
+import app.dispatch.TaskRunnable;
+import typeface.TypefaceHelper;
+import types.TypeDataSource;
+import viewmodel.CountryViewModel;
+import ui.viewmodel.CreateTypeViewModel;
+
+import java.lang.reflect.Method;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One Runnable type for many posted jobs: id picks the action and object carries its target, which
+ * must be the type that case casts to. Ids above 28 all fall to the last branch.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int id;
+    public final Object object;
+
+    public DispatchRunnable(int i, Object obj) {
+        id = i;
+        object = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (id) {
+            case 0:
+                ScanPreviewLayout.runPostedUpdate((BarcodeViewEx) ((AppSettings) object).target);
+                return;
+            case 1:
+                ((CarouselLayoutManager) object).o0();
+                return;
+            case 2: {
+                final Activity activity = (Activity) object;
+                if (activity.isFinishing())
+                    return;
+                final int i = Build.VERSION.SDK_INT;
+                // From API 28 a plain recreate is used directly.
+                if (i >= 28) {
+                    activity.recreate();
+                    return;
+                }
+                // API 26 and 27 relaunch through the activity thread and need that method
+                final boolean needsRelaunch = i == 26 || i == 27;
+                final Method relaunch = ActivityRecreateHelper.relaunchMethod;
+                // If any reflected member is missing, the code drops through to a plain recreate.
+                if ((!needsRelaunch || relaunch != null)
+                        && (ActivityRecreateHelper.primaryStopMethod != null || ActivityRecreateHelper.fallbackStopMethod != null)) {
+                    try {
+                        final Object value = ActivityRecreateHelper.tokenField.get(activity);
+                        if (value != null) {
+                            final Object value2 = ActivityRecreateHelper.mainThreadField.get(activity);
+                            if (value2 != null) {
+                                final Application application = activity.getApplication();
+                                // The callbacks are registered before the recreate starts so they
+                                // see the lifecycle events it causes.
+                                final RecreateLifecycleCallbacks callbacks = new RecreateLifecycleCallbacks(activity);
+                                application.registerActivityLifecycleCallbacks(callbacks);
+
+                                final Handler handler = ActivityRecreateHelper.mainHandler;
+                                // Posted to the main handler, so it runs after the current work
+                                // rather than inside the recreate call.
+                                handler.post(new TaskRunnable(callbacks, 6, value));
+
+                                try {
+                                    if (needsRelaunch) {
+                                        // Argument order follows the reflected relaunch signature;
+                                        // it is invoked on the main-thread object with the
+                                        // activity token.
+                                        relaunch.invoke(value2, value, null, null, 0, false, null, null, false, false);
+                                    } else {
+                                        activity.recreate();
+                                    }
+                                } finally {
+                                    // In finally so the callbacks are always unregistered, even
+                                    // when relaunch or recreate throws.
+                                    handler.post(new TaskRunnable(application, 7, callbacks));
+                                }
+                                return;
+                            }
+                        }
+                    } catch (Throwable t) {
+                        // fall back to a plain recreate below
+                    }
+                }
+                activity.recreate();
+                return;
+            }
+            case 3:
+                CameraPreviewLayout.runPostedUpdate((BarcodeView) ((AppSettings) object).target);
+                return;
+            case 4: {
+                final TaskScheduler scheduler = ((ScheduledTask) object).scheduler;
+                // The busy flag is cleared before next() so the scheduler can start the following
+                // task.
+                scheduler.busy = (false);
+                scheduler.next();
+                return;
+            }
+            case 5: {
+                final View view = (View) object;
+                // The flag value 1 is passed as is to showSoftInput.
+                ContextHelper.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                return;
+            }
+            case 6:
+                ((ComponentActivity) object).invalidateMenu();
+                return;
+            case 7: {
+                final androidx.activity.k_2 task = (androidx.activity.k_2) object;
+                // The pending runnable is run at most once; it is cleared after it runs.
+                final Runnable pending = task.b;
+                if (pending != null) {
+                    pending.run();
+                    task.b = (null);
+                    return;
+                }
+                return;
+            }
+            case 8:
+                androidx.activity.l_2.a((androidx.activity.l_2) object);
+                return;
+            case 9: {
+                // load the emoji font and report the result to the registered callback
+                final p_2 loader = (p_2) object;
+                // Without a registered callback there is nobody to report to, so loading is
+                // skipped.
+                synchronized (loader.d) {
+                    if (loader.h == null)
+                        return;
+                }
+                try {
+                    final FontResult fontResult = loader.b();
+                    final int resultCode = fontResult.resultCode;
+                    if (resultCode == 2) {
+                        synchronized (loader.d) {
+                        }
+                    }
+                    // Any non-zero result code becomes an exception, which the catch below reports
+                    // through onFailed.
+                    if (resultCode != 0)
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    final EmojiFontData fontData;
+                    Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                    try {
+                        final Typeface typeface = TypefaceHelper.impl.createFromFontInfo(loader.a, new FontResult[] { fontResult }, 0);
+                        final MappedByteBuffer buffer = FontLoadCallback.mapFile(loader.a, fontResult.source);
+                        // A null mapped buffer or typeface is treated as failure, so onLoaded
+                        // never gets partial data.
+                        if (buffer == null || typeface == null)
+                            throw new RuntimeException("Unable to open file.");
+                        // Sections are nested; each finally ends the section its own try opened,
+                        // innermost first.
+                        Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                        try {
+                            fontData = new EmojiFontData(typeface, MetadataReader.read(buffer));
+                        } finally {
+                            Trace.endSection();
+                        }
+                    } finally {
+                        Trace.endSection();
+                    }
+                    // The callback is read again under the lock because it may have been cleared
+                    // while the font was loading.
+                    synchronized (loader.d) {
+                        final FontLoadCallback callback = loader.h;
+                        if (callback != null) {
+                            callback.onLoaded(fontData);
+                        }
+                    }
+                    // loader.a() runs on both the success and failure paths after the callback is
+                    // told.
+                    loader.a();
+                } catch (Throwable t) {
+                    synchronized (loader.d) {
+                        final FontLoadCallback callback = loader.h;
+                        if (callback != null) {
+                            callback.onFailed(t);
+                        }
+                    }
+                    loader.a();
+                }
+                return;
+            }
+            case 10: {
+                final E_2 owner = (E_2) object;
+                final int count = owner.b;
+                final v_2 lifecycle = owner.f;
+                // ON_PAUSE is sent only when the count is zero; ON_STOP additionally needs the
+                // second count at zero and the paused flag set.
+                if (count == 0) {
+                    owner.c = (true);
+                    lifecycle.e(m_2.ON_PAUSE);
+                }
+                if (owner.a == 0 && owner.c) {
+                    lifecycle.e(m_2.ON_STOP);
+                    owner.d = (true);
+                }
+                return;
+            }
+            case 11: {
+                final BackgroundJob job = (BackgroundJob) object;
+                ((SerialExecutor) job.executor).execute(new ViewModelObserver(17, job));
+                return;
+            }
+            case 12: {
+                final StateSettler settler = (StateSettler) object;
+                // Cleared first so a new settle can be posted while this one is handled.
+                settler.posted = (false);
+                final SideSheetBehavior behavior = (SideSheetBehavior) settler.behavior;
+                final DragHelper dragHelper = behavior.i;
+                // While the drag helper is still settling, the settle step is repeated; otherwise
+                // the final state is set only if the behavior is in state 2.
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    settler.settleTo(settler.targetState);
+                    return;
+                }
+                if (behavior.h == 2) {
+                    behavior.w(settler.targetState);
+                    return;
+                }
+                return;
+            }
+            case 13:
+                AppLovinFullscreenActivity.a((AppLovinFullscreenActivity) object);
+                return;
+            case 14:
+                MessagingServiceImpl.d((CommunicatorMessageImpl) object);
+                return;
+            case 15:
+                MaxFullscreenAdImpl.i((MaxFullscreenAdImpl) object);
+                return;
+            case 16:
+                MaxFullscreenAdImpl.b_2.d((MaxFullscreenAdImpl.b_2) object);
+                return;
+            case 17:
+                com.applovin.impl.sdk.b_2.a((com.applovin.impl.sdk.b_2) object);
+                return;
+            case 18:
+                com.applovin.impl.sdk.f_2.a((com.applovin.impl.sdk.f_2) object);
+                return;
+            case 19:
+                com.applovin.impl.sdk.k_2.b((com.applovin.impl.sdk.k_2) object);
+                return;
+            case 20:
+                com.applovin.impl.sdk.network.b_2.d((com.applovin.impl.sdk.network.b_2) object);
+                return;
+            case 21:
+                MaxNativeAdView.c((MaxNativeAdView) object);
+                return;
+            case 22:
+                MaxAdPlacer.c((MaxAdPlacer) object);
+                return;
+            case 23: {
+                final CreateHistoryViewModel createHistoryViewModel = (CreateHistoryViewModel) object;
+                final CreateHistoryRepository repository = createHistoryViewModel.repository;
+                final CreateHistoryDao dao = repository.dao;
+                // Newest rows first, because ids are ordered descending.
+                final SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM tbl_create_history ORDER BY id desc");
+                final Database database = (Database_Impl) dao.database;
+                // The query blocks, so this job must run off the main thread.
+                database.assertNotMainThread();
+                final Cursor cursor = database.query(query);
+                final ArrayList list;
+                try {
+                    // Column indexes are looked up once by name, so the column order of the table
+                    // does not matter.
+                    final int j = CursorHelper.columnIndexOf(cursor, "template_data");
+                    final int j2 = CursorHelper.columnIndexOf(cursor, "encoded_data");
+                    final int j3 = CursorHelper.columnIndexOf(cursor, "formatted_data");
+                    final int j4 = CursorHelper.columnIndexOf(cursor, "is_custom");
+                    final int j5 = CursorHelper.columnIndexOf(cursor, "qr_image");
+                    final int j6 = CursorHelper.columnIndexOf(cursor, "id");
+                    final int j7 = CursorHelper.columnIndexOf(cursor, "type");
+                    final int j8 = CursorHelper.columnIndexOf(cursor, "time");
+                    list = new ArrayList(cursor.getCount());
+                    CreateHistoryItem createHistoryItem;
+                    for (; cursor.moveToNext(); list.add(createHistoryItem)) {
+                        createHistoryItem = new CreateHistoryItem();
+                        String s;
+                        if (cursor.isNull(j)) {
+                            s = null;
+                        } else {
+                            s = cursor.getString(j);
+                        }
+                        createHistoryItem.setTemplateData(s);
+                        String encodedData;
+                        if (cursor.isNull(j2)) {
+                            encodedData = null;
+                        } else {
+                            encodedData = cursor.getString(j2);
+                        }
+                        createHistoryItem.setEncodedData(encodedData);
+                        String formattedData;
+                        if (cursor.isNull(j3)) {
+                            formattedData = null;
+                        } else {
+                            formattedData = cursor.getString(j3);
+                        }
+                        createHistoryItem.setFormattedData(formattedData);
+                        boolean custom = true;
+                        // Any non-zero is_custom value reads as true.
+                        if (cursor.getInt(j4) == 0) {
+                            custom = false;
+                        }
+                        createHistoryItem.setCustom(custom);
+                        byte[] qrImage;
+                        if (cursor.isNull(j5)) {
+                            qrImage = null;
+                        } else {
+                            qrImage = cursor.getBlob(j5);
+                        }
+                        createHistoryItem.setQrImage(qrImage);
+                        createHistoryItem.setId(cursor.getLong(j6));
+                        createHistoryItem.setType(cursor.getInt(j7));
+                        createHistoryItem.setTime(cursor.getLong(j8));
+                    }
+                } finally {
+                    cursor.close();
+                    query.release();
+                }
+                // A fresh copy is posted, so later changes to the working list do not reach
+                // observers.
+                final ArrayList items = new ArrayList(list);
+                if (items.size() > 0) {
+                    final TemplateViewModel templateViewModel = (TemplateViewModel) createHistoryViewModel.templateSource.value;
+                    final Iterator iterator = items.iterator();
+                    while (iterator.hasNext()) {
+                        templateViewModel.applyTemplateAndTitle((CreateHistoryItem) iterator.next());
+                    }
+                }
+                // postValue is used because this runs on a background thread.
+                createHistoryViewModel.items.postValue(items);
+                return;
+            }
+            case 24:
+                ((com.google.android.material.timepicker.e_2) object).m();
+                return;
+            case 25:
+                ((IconAnimationDelegate) object).animateIcon(true);
+                return;
+            case 26: {
+                final PopupEndIconDelegate delegate = (PopupEndIconDelegate) object;
+                final boolean popupShowing = delegate.autoComplete.isPopupShowing();
+                delegate.updateEndIcon(popupShowing);
+                // The end icon is updated before the cached popup state, so updateEndIcon runs
+                // before that field changes.
+                delegate.popupShowing = popupShowing;
+                return;
+            }
+            case 27:
+                ((TextInputLayout) object).d.requestLayout();
+                return;
+            case 28: {
+                final CountryViewModel countryViewModel = (CountryViewModel) object;
+                final CountryData data = ((CountryDataSource) countryViewModel.countrySource.value).loadCountry();
+                countryViewModel.country.postValue(data);
+                return;
+            }
+            default: {
+                final CreateTypeViewModel createTypeViewModel = (CreateTypeViewModel) object;
+                final TypeDataSource typeSource = (TypeDataSource) createTypeViewModel.typeSource.value;
+                final ArrayList list2 = new ArrayList();
+                final Context context = typeSource.context;
+                // Entries with id 0 and the flag true separate the groups; the other entries carry
+                // a type id and an icon resource. The list order is the display order, not id
+                // order.
+                list2.add(new TypeItem(0, context.getString(2131952009), 0, true));
+                final ArrayList list3 = new ArrayList();
+                list3.add(new TypeItem(1, context.getString(2131952074), 2131231081, false));
+                list3.add(new TypeItem(2, context.getString(2131952119), 2131231076, false));
+                list3.add(new TypeItem(4, context.getString(2131952121), 2131231082, false));
+                list3.add(new TypeItem(3, context.getString(2131952094), 2131231049, false));
+                list3.add(new TypeItem(5, context.getString(2131952106), 2131231078, false));
+                list3.add(new TypeItem(6, context.getString(2131952097), 2131231051, false));
+                list3.add(new TypeItem(7, context.getString(2131952109), 2131231080, false));
+                list3.add(new TypeItem(8, context.getString(2131952098), 2131231048, false));
+                list3.add(new TypeItem(9, context.getString(2131952116), 2131231111, false));
+                list2.addAll(list3);
+                list2.add(new TypeItem(0, context.getString(2131952066), 0, true));
+                final ArrayList list4 = new ArrayList();
+                list4.add(new TypeItem(11, context.getString(2131952099), 2131231056, false));
+                list4.add(new TypeItem(12, context.getString(2131952102), 2131231016, false));
+                list4.add(new TypeItem(13, context.getString(2131952118), 2131231113, false));
+                list4.add(new TypeItem(17, context.getString(2131952114), 2131231072, false));
+                list4.add(new TypeItem(30, context.getString(2131952112), 2131231065, false));
+                list4.add(new TypeItem(16, context.getString(2131952123), 2131231083, false));
+                list4.add(new TypeItem(18, context.getString(2131952110), 2131231064, false));
+                list4.add(new TypeItem(27, context.getString(2131952113), 2131231067, false));
+                list4.add(new TypeItem(15, context.getString(2131952124), 2131231097, false));
+                list4.add(new TypeItem(20, context.getString(2131952117), 2131231070, false));
+                list4.add(new TypeItem(24, context.getString(2131952104), 2131231025, false));
+                list4.add(new TypeItem(21, context.getString(2131952091), 2131231079, false));
+                list4.add(new TypeItem(33, context.getString(2131952108), 2131231062, false));
+                list4.add(new TypeItem(31, context.getString(2131952115), 2131231068, false));
+                list4.add(new TypeItem(32, context.getString(2131952096), 2131231054, false));
+                list4.add(new TypeItem(28, context.getString(2131952103), 2131231059, false));
+                list4.add(new TypeItem(29, context.getString(2131952120), 2131231071, false));
+                list2.addAll(list4);
+                list2.add(new TypeItem(0, context.getString(2131952042), 0, true));
+                final ArrayList list5 = new ArrayList();
+                list5.add(new TypeItem(19, context.getString(2131952107), 2131231061, false));
+                list5.add(new TypeItem(23, context.getString(2131952095), 2131231053, false));
+                list2.addAll(list5);
+                createTypeViewModel.types.postValue(list2);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.support;
+
+import com.android.billingclient.api.SkuDetails;
+import com.galvenix.qrcodegeneratorscanner.utils.BillingHelper;
+
+import billing.BillingListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Forwards billing query results to the helper's listener; the mode selects
+ * which cache is refreshed and which listener callback is invoked.
+ */
+public final class BillingResultDispatcher {
+
+    public final int mode;
+    public final BillingHelper helper;
+
+    public BillingResultDispatcher(BillingHelper helper, int mode) {
+        this.mode = mode;
+        this.helper = helper;
+    }
+
+    /**
+     * Mode 0 goes to onListResponse; every other mode, including 2, goes to onOtherListResponse.
+     */
+    public void dispatchListResponse(Y0.e_2 billingResult, List list) {
+        switch (mode) {
+            case 0: {
+                // The listener is read on each call, so one that is set or cleared later is still
+                // honoured; a null listener drops the result.
+                BillingListener listener = helper.billingListener;
+                if (listener != null) {
+                    listener.onListResponse(billingResult, list);
+                }
+                return;
+            }
+            default: {
+                BillingListener listener = helper.billingListener;
+                if (listener != null) {
+                    listener.onOtherListResponse(billingResult, list);
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * On a successful response, rebuilds the matching SKU cache keyed by product id
+     * and then notifies the listener.
+     */
+    public void dispatchSkuDetailsResponse(Y0.e_2 billingResult, ArrayList list) {
+        // Mode 2 refreshes the other SKU cache; every other mode refreshes the main one.
+        switch (mode) {
+            case 2: {
+                // Only a non-null list with a result code of 0 is used; otherwise the cache keeps
+                // its old entries and the listener is not called.
+                if (list != null && billingResult.a == 0) {
+                    HashMap details = helper.otherSkuDetailsMap;
+                    // Cleared first so SKUs missing from the new response do not linger; if two
+                    // entries share a product id, the later one wins.
+                    details.clear();
+                    for (SkuDetails skuDetails : (ArrayList<SkuDetails>) list) {
+                        details.put(skuDetails.b.optString("productId"), skuDetails);
+                    }
+                    BillingListener listener = helper.billingListener;
+                    if (listener != null) {
+                        listener.onOtherSkuDetailsResponse(billingResult, list);
+                    }
+                }
+                return;
+            }
+            default: {
+                if (list != null && billingResult.a == 0) {
+                    HashMap details = helper.skuDetailsMap;
+                    details.clear();
+                    for (SkuDetails skuDetails : (ArrayList<SkuDetails>) list) {
+                        details.put(skuDetails.b.optString("productId"), skuDetails);
+                    }
+                    BillingListener listener = helper.billingListener;
+                    if (listener != null) {
+                        listener.onSkuDetailsResponse(billingResult, list);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

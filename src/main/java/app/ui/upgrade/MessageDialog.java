@@ -1,0 +1,16 @@
+package app.ui.upgrade;
+
+import android.content.Context;
+
+import app.ui.listeners.ConfirmDialog;
+
+/**
+ * Confirm dialog showing a single message string.
+ */
+public final class MessageDialog extends ConfirmDialog
+{
+    public MessageDialog(Context context, String message)
+    {
+        super(context, message);
+    }
+}

@@ -1,0 +1,137 @@
+package com.galvenix.qrcodegeneratorscanner.data.datasources.create;
+
+import checks.Preconditions;
+import helpers.ObjectHashHelper;
+
+/**
+ * One calendar event as QR content. toQrString writes a VEVENT block with one line per non-empty
+ * field.
+ */
+public final class CalendarEvent implements QrContent {
+
+    public final String summary;
+    public final String location;
+    public final String startTime;
+    public final String endTime;
+    public final String description;
+
+    /**
+     * summary, location and description are rejected when null. Pass an empty string for a field
+     * that should be left out of the QR text.
+     */
+    public CalendarEvent(String summary, String location, String startTime, String endTime, String description) {
+        Preconditions.checkNotNullParameter(summary, "summary");
+        Preconditions.checkNotNullParameter(location, "location");
+        Preconditions.checkNotNullParameter(description, "description");
+        this.summary = summary;
+        this.location = location;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.description = description;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CalendarEvent)) {
+            return false;
+        }
+
+        CalendarEvent calendarEvent = (CalendarEvent) o;
+
+        if (!Preconditions.areEqual(this.summary, calendarEvent.summary)) {
+            return false;
+        } else if (!Preconditions.areEqual(this.location, calendarEvent.location)) {
+            return false;
+        } else if (!Preconditions.areEqual(this.startTime, calendarEvent.startTime)) {
+            return false;
+        } else if (!Preconditions.areEqual(this.endTime, calendarEvent.endTime)) {
+            return false;
+        } else if (!Preconditions.areEqual(this.description, calendarEvent.description)) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // This is the standard 31-multiplier hash over the same five fields that equals compares.
+        // Equal events therefore hash equally. Field order matters: swapping summary and location
+        // changes the result.
+        int hashCode = ((((((this.summary.hashCode() * 31) + this.location.hashCode()) * 31)
+                + this.startTime.hashCode()) * 31) + this.endTime.hashCode()) * 31;
+        int i = hashCode + this.description.hashCode();
+        return i;
+    }
+
+    @Override
+    public final String toQrString() {
+        String str;
+        // The output has the shape "BEGIN:VEVENT\n", then zero to five "KEY:value\n" lines, then
+        // "END:VEVENT" with no trailing newline.
+        StringBuilder sb = new StringBuilder("BEGIN:VEVENT\n");
+        // An empty field is skipped entirely instead of being written as "SUMMARY:" with no value.
+        // The same rule applies to every field below.
+        if (this.summary.length() > 0) {
+            StringBuilder sb2 = new StringBuilder("SUMMARY:");
+            sb2.append(this.summary);
+            sb2.append("\n");
+            str = sb2.toString();
+            sb.append(str);
+        }
+        if (this.location.length() > 0) {
+            StringBuilder sb3 = new StringBuilder("LOCATION:");
+            sb3.append(this.location);
+            sb3.append("\n");
+            str = sb3.toString();
+            sb.append(str);
+        }
+        // Times are copied verbatim after DTSTART/DTEND. Formatting them for a calendar reader is
+        // the caller's job.
+        if (this.startTime.length() > 0) {
+            StringBuilder sb4 = new StringBuilder("DTSTART:");
+            sb4.append(this.startTime);
+            sb4.append("\n");
+            str = sb4.toString();
+            sb.append(str);
+        }
+        if (this.endTime.length() > 0) {
+            StringBuilder sb5 = new StringBuilder("DTEND:");
+            sb5.append(this.endTime);
+            sb5.append("\n");
+            str = sb5.toString();
+            sb.append(str);
+        }
+        if (this.description.length() > 0) {
+            StringBuilder sb6 = new StringBuilder("DESCRIPTION:");
+            sb6.append(this.description);
+            sb6.append("\n");
+            str = sb6.toString();
+            sb.append(str);
+        }
+        // This line is always appended, even when every field is empty. An all-empty event gives
+        // "BEGIN:VEVENT\nEND:VEVENT".
+        sb.append("END:VEVENT");
+        String sb7 = sb.toString();
+        // A StringBuilder never returns null from toString, so this check always passes.
+        Preconditions.checkNotNullValue(sb7, "StringBuilder().apply(builderAction).toString()");
+        return sb7;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Event(summary=");
+        sb.append(this.summary);
+        sb.append(", location=");
+        sb.append(this.location);
+        sb.append(", start=");
+        sb.append(this.startTime);
+        sb.append(", end=");
+        sb.append(this.endTime);
+        sb.append(", description=");
+        return ObjectHashHelper.appendAndBuild(sb, this.description, ")");
+    }
+}

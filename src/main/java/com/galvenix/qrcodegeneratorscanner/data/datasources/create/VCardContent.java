@@ -1,0 +1,166 @@
+package com.galvenix.qrcodegeneratorscanner.data.datasources.create;
+
+import checks.Preconditions;
+import helpers.ObjectHashHelper;
+
+/**
+ * Contact card content, written as a vCard 3.0 block with one line per non-empty field.
+ */
+public final class VCardContent implements QrContent {
+
+    public final String name;
+    public final String phoneNumber;
+    public final String email;
+    public final String company;
+    public final String title;
+    public final String address;
+    public final String website;
+    public final String note;
+
+    /**
+     * All eight fields must be non-null. Use an empty string to leave a field out of the card.
+     */
+    public VCardContent(String name, String phoneNumber, String email, String company, String title, String address, String website, String note) {
+        Preconditions.checkNotNullParameter(name, "name");
+        Preconditions.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Preconditions.checkNotNullParameter(email, "email");
+        Preconditions.checkNotNullParameter(company, "company");
+        Preconditions.checkNotNullParameter(title, "title");
+        Preconditions.checkNotNullParameter(address, "address");
+        Preconditions.checkNotNullParameter(website, "website");
+        Preconditions.checkNotNullParameter(note, "note");
+        this.name = name;
+        this.phoneNumber = phoneNumber;
+        this.email = email;
+        this.company = company;
+        this.title = title;
+        this.address = address;
+        this.website = website;
+        this.note = note;
+    }
+
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof VCardContent)) {
+            return false;
+        }
+        VCardContent vCardContent = (VCardContent) o;
+        if (!Preconditions.areEqual(this.name, vCardContent.name)) {
+            return false;
+        } else if (!Preconditions.areEqual(this.phoneNumber, vCardContent.phoneNumber)) {
+            return false;
+        } else if (!Preconditions.areEqual(this.email, vCardContent.email)) {
+            return false;
+        } else if (!Preconditions.areEqual(this.company, vCardContent.company)) {
+            return false;
+        } else if (!Preconditions.areEqual(this.title, vCardContent.title)) {
+            return false;
+        } else if (!Preconditions.areEqual(this.address, vCardContent.address)) {
+            return false;
+        } else if (!Preconditions.areEqual(this.website, vCardContent.website)) {
+            return false;
+        } else if (!Preconditions.areEqual(this.note, vCardContent.note)) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+
+    @Override
+    public final int hashCode() {
+        // This chains all eight fields with the 31 multiplier, in the same order equals checks
+        // them. Adding a field means updating equals, hashCode, toQrString and toString together.
+        return (((((((((((((this.name.hashCode() * 31) + this.phoneNumber.hashCode()) * 31) + this.email.hashCode()) * 31) + this.company.hashCode())
+                * 31) + this.title.hashCode()) * 31) + this.address.hashCode()) * 31) + this.website.hashCode()) * 31) + this.note.hashCode();
+    }
+
+
+    @Override
+    public final String toQrString() {
+        // The header and VERSION line are always written, even when every field is empty.
+        StringBuilder sb = new StringBuilder("BEGIN:VCARD\nVERSION:3.0\n");
+        // The name is written twice, as both N and FN, from the same string. It is not split into
+        // family and given parts. Name "Ann Lee" gives "N:Ann Lee\n" and "FN:Ann Lee\n".
+        if (this.name.length() > 0) {
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("N:" + this.name + "\n");
+            sb.append(sb2.toString());
+            StringBuilder sb3 = new StringBuilder();
+            sb3.append("FN:" + this.name + "\n");
+            sb.append(sb3.toString());
+        }
+        // Each field below is skipped when empty. Field values are inserted without escaping, so a
+        // value containing "\n" starts a new vCard line.
+        if (this.phoneNumber.length() > 0) {
+            StringBuilder sb4 = new StringBuilder();
+            // The phone is always tagged HOME;VOICE, whatever kind of number it is.
+            sb4.append("TEL;HOME;VOICE:" + this.phoneNumber + "\n");
+            sb.append(sb4.toString());
+        }
+        if (this.email.length() > 0) {
+            StringBuilder sb5 = new StringBuilder();
+            sb5.append("EMAIL;PREF;INTERNET:" + this.email + "\n");
+            sb.append(sb5.toString());
+        }
+        if (this.company.length() > 0) {
+            StringBuilder sb6 = new StringBuilder();
+            sb6.append("ORG:" + this.company + "\n");
+            sb.append(sb6.toString());
+        }
+        if (this.title.length() > 0) {
+            StringBuilder sb7 = new StringBuilder();
+            sb7.append("TITLE:" + this.title + "\n");
+            sb.append(sb7.toString());
+        }
+        if (this.address.length() > 0) {
+            StringBuilder sb8 = new StringBuilder();
+            // The address goes into ADR as one unstructured string.
+            sb8.append("ADR:" + this.address + "\n");
+            sb.append(sb8.toString());
+        }
+        if (this.website.length() > 0) {
+            StringBuilder sb9 = new StringBuilder();
+            sb9.append("URL:" + this.website + "\n");
+            sb.append(sb9.toString());
+        }
+        if (this.note.length() > 0) {
+            StringBuilder sb10 = new StringBuilder();
+            sb10.append("NOTE:" + this.note + "\n");
+            sb.append(sb10.toString());
+        }
+        // The closing line has no trailing newline, matching the VEVENT output.
+        sb.append("END:VCARD");
+
+        String sb11 = sb.toString();
+        // A StringBuilder never returns null from toString, so this check always passes.
+        Preconditions.checkNotNullValue(sb11, "StringBuilder().apply(builderAction).toString()");
+        return sb11;
+    }
+
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("VCard(name=");
+        sb.append(this.name);
+        sb.append(", phoneNumber=");
+        sb.append(this.phoneNumber);
+        sb.append(", email=");
+        sb.append(this.email);
+        sb.append(", company=");
+        sb.append(this.company);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", address=");
+        sb.append(this.address);
+        sb.append(", website=");
+        sb.append(this.website);
+        sb.append(", note=");
+        return ObjectHashHelper.appendAndBuild(sb, this.note, ")");
+    }
+
+}

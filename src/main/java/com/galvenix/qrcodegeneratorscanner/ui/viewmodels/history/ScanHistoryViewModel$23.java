@@ -1,0 +1,9 @@
+package com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history;
+
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.UrlData;
+import com.google.gson.reflect.TypeToken;
+
+class ScanHistoryViewModel$23 extends TypeToken<UrlData> {
+    public ScanHistoryViewModel$23() {
+    }
+}

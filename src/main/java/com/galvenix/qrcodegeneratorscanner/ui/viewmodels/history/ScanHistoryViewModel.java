@@ -1,0 +1,164 @@
+package com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history;
+
+import json.JsonParser;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import repository.ScanHistoryRepository;
+
+import com.galvenix.qrcodegeneratorscanner.data.models.history.ScanHistoryItem;
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.BarcodeData;
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.EmailData;
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.EventData;
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.MessageData;
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.PhoneData;
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.ProductData;
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.ScanResultData;
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.TextData;
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.UrlData;
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.VCardData;
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.WifiData;
+
+import java.util.ArrayList;
+
+/**
+ * ViewModel for managing the scan history in the application.
+ * This class holds the scan history items and the deletion count,
+ * and formats the scan data for display.
+ *
+ */
+public class ScanHistoryViewModel extends AndroidViewModel {
+
+    // LiveData for storing scan history items, observed by the UI
+    public final MutableLiveData<ArrayList<ScanHistoryItem>> scanHistoryItems = new MutableLiveData<>();
+
+    // LiveData for storing the count of deleted scan history items
+    public final MutableLiveData<Long> deletedScanCount = new MutableLiveData<>();
+
+    // Helper class for database operations
+    public final ScanHistoryRepository scanHistoryRepository;
+
+    // Parser for handling scan data (e.g., converting JSON to ScanResultData objects)
+    public final JsonParser scanDataParser;
+
+
+    /**
+     * Constructor for initializing the ViewModel with the application context.
+     *
+     * @param application The application instance.
+     */
+    public ScanHistoryViewModel(Application application) {
+        super(application);
+        // Repository and parser are built once per ViewModel and shared with every HistoryTask run
+        // against it.
+        scanHistoryRepository = new ScanHistoryRepository(application, 12);
+        scanDataParser = new JsonParser();
+    }
+
+    /**
+     * Converts the provided {@link ScanResultData} object to a human-readable string
+     * representation based on its type.
+     *
+     * @param scanResultData The scan result data to be converted to text.
+     * @return A formatted string representing the scan result data.
+     */
+    public final String toDisplayText(ScanResultData scanResultData) {
+        // Plain types return their single field as is, which may be null.
+        if (scanResultData instanceof UrlData urlData) {
+            return urlData.getUrl();
+        } else if (scanResultData instanceof TextData textData) {
+            return textData.getText();
+        } else if (scanResultData instanceof WifiData wifiData) {
+            Context context = getApplication();
+            // Each optional field is added only when non-empty, as a "label: value" line ending in
+            // a newline.
+            StringBuilder wifiContent = new StringBuilder();
+            if (!TextUtils.isEmpty(wifiData.getSSID()))
+                wifiContent.append(context.getString(2131952033)).append(": ").append(wifiData.getSSID()).append("\n");
+            if (!TextUtils.isEmpty(wifiData.getSecurity()))
+                wifiContent.append(context.getString(2131951921)).append(": ").append(wifiData.getSecurity()).append("\n");
+            if (!TextUtils.isEmpty(wifiData.getPassword()))
+                wifiContent.append(context.getString(2131951888)).append(": ").append(wifiData.getPassword()).append("\n");
+            // Drops the trailing newline; if no field is present the builder is empty and
+            // setLength(-1) throws StringIndexOutOfBoundsException.
+            wifiContent.setLength(wifiContent.length() - 1);
+            return wifiContent.toString();
+        } else if (scanResultData instanceof EmailData emailData) {
+            Context context = getApplication();
+            StringBuilder emailContent = new StringBuilder();
+            if (!TextUtils.isEmpty(emailData.getEmail()))
+                emailContent.append(context.getString(2131952077)).append(": ").append(emailData.getEmail()).append("\n");
+            if (!TextUtils.isEmpty(emailData.getSubject()))
+                emailContent.append(context.getString(2131952069)).append(": ").append(emailData.getSubject()).append("\n");
+            if (!TextUtils.isEmpty(emailData.getBody()))
+                emailContent.append(context.getString(2131951962)).append(": ").append(emailData.getBody()).append("\n");
+            // Same trailing-newline trim; throws when email, subject and body are all empty.
+            emailContent.setLength(emailContent.length() - 1);
+            return emailContent.toString();
+        } else if (scanResultData instanceof MessageData messageData) {
+            Context context = getApplication();
+            StringBuilder smsContent = new StringBuilder();
+            if (!TextUtils.isEmpty(messageData.getPhone()))
+                smsContent.append(context.getString(2131952071)).append(": ").append(messageData.getPhone()).append("\n");
+            if (!TextUtils.isEmpty(messageData.getSubject()))
+                smsContent.append(context.getString(2131952069)).append(": ").append(messageData.getSubject()).append("\n");
+            if (!TextUtils.isEmpty(messageData.getContent()))
+                smsContent.append("\n").append(context.getString(2131951962)).append(": ").append(messageData.getContent()).append("\n");
+            // Trims the last newline; throws when phone, subject and content are all empty.
+            smsContent.setLength(smsContent.length() - 1);
+            return smsContent.toString();
+        } else if (scanResultData instanceof PhoneData phoneData) {
+            return phoneData.getPhone();
+        } else if (scanResultData instanceof EventData eventData) {
+            Context context = getApplication();
+            StringBuilder eventContent = new StringBuilder();
+            if (!TextUtils.isEmpty(eventData.getEventName()))
+                eventContent.append(context.getString(2131951999)).append(": ").append(eventData.getEventName()).append("\n");
+            if (!TextUtils.isEmpty(eventData.getLocation()))
+                eventContent.append(context.getString(2131951767)).append(": ").append(eventData.getLocation()).append("\n");
+            // Zero is treated as an unset start time, so such events show no start line.
+            if (eventData.getStartDateTime() != 0)
+                eventContent.append(context.getString(2131952068)).append(": ").append(eventData.getFormattedStartDateTime()).append("\n");
+            if (eventData.getEndDataTime() != 0)
+                eventContent.append(context.getString(2131951979)).append(": ").append(eventData.getFormattedEndDateTime()).append("\n");
+            if (!TextUtils.isEmpty(eventData.getDescription()))
+                eventContent.append(context.getString(2131951725)).append(": ").append(eventData.getDescription()).append("\n");
+            // Trims the last newline; throws if no event field is set.
+            eventContent.setLength(eventContent.length() - 1);
+            return eventContent.toString();
+        } else if (scanResultData instanceof VCardData vCardData) {
+            Context context = getApplication();
+            StringBuilder contactContent = new StringBuilder();
+            if (!TextUtils.isEmpty(vCardData.getName()))
+                contactContent.append(context.getString(2131952032)).append(": ").append(vCardData.getName()).append("\n");
+            // Phones are shown only when the array is non-null and non-empty, joined by
+            // getPhoneAsString.
+            if (vCardData.getPhones() != null && vCardData.getPhones().length > 0)
+                contactContent.append(context.getString(2131952071)).append(": ").append(vCardData.getPhoneAsString()).append("\n");
+            if (!TextUtils.isEmpty(vCardData.getEmail()))
+                contactContent.append(context.getString(2131951978)).append(": ").append(vCardData.getEmail()).append("\n");
+            if (!TextUtils.isEmpty(vCardData.getAddress()))
+                contactContent.append(context.getString(2131951644)).append(": ").append(vCardData.getAddress()).append("\n");
+            if (!TextUtils.isEmpty(vCardData.getCompanyName()))
+                contactContent.append(context.getString(2131951960)).append(": ").append(vCardData.getCompanyName()).append("\n");
+            if (!TextUtils.isEmpty(vCardData.getJobTitle()))
+                contactContent.append(context.getString(2131952090)).append(": ").append(vCardData.getJobTitle()).append("\n");
+            if (!TextUtils.isEmpty(vCardData.getWebsite()))
+                contactContent.append(context.getString(2131952085)).append(": ").append(vCardData.getWebsite()).append("\n");
+            // Trims the last newline; throws if every contact field is empty.
+            contactContent.setLength(contactContent.length() - 1);
+            return contactContent.toString();
+        } else if (scanResultData instanceof ProductData productData) {
+            return productData.getText();
+        } else if (scanResultData instanceof BarcodeData barcodeData) {
+            return barcodeData.getText();
+        }
+        // Unknown or null scan data gives an empty string rather than null.
+        return "";
+    }
+}

@@ -1,0 +1,133 @@
+package com.galvenix.qrcodegeneratorscanner.ui.views.activities.create;
+
+import app.ui.listeners.ViewClickListener;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.galvenix.qrcodegeneratorscanner.R;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.MainActivity;
+import com.google.android.material.button.MaterialButton;
+
+import data.LinearItemBinding;
+import data.AppDataSources;
+
+import core.CreateHistoryRepository;
+
+import views.ViewFinder;
+
+import databinding.IncludedViewBinding;
+
+import ui.viewmodel.MainViewModel;
+
+import base.BaseActivity;
+
+import java.io.File;
+
+/**
+ * Shows the saved picture from the "path" extra and offers to save it again.
+ */
+public class AddToPictureResultActivity extends BaseActivity {
+    public LinearItemBinding binding;
+    public MainViewModel resultViewModel;
+
+    public String imagePath;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // Each required view is checked in order; missingId always names the last one tried, for
+        // the error message.
+        View view = layoutInflater.inflate(2131558430, null, false);
+        int missingId = 2131361962;
+        MaterialButton savePicture = (MaterialButton) ViewFinder.findChildViewById(2131361962, view);
+        if (savePicture != null) {
+            missingId = 2131362162;
+            if ((Guideline) ViewFinder.findChildViewById(2131362162, view) != null) {
+                missingId = 2131362163;
+                if ((Guideline) ViewFinder.findChildViewById(2131362163, view) != null) {
+                    missingId = 2131362214;
+                    ImageView picture = (ImageView) ViewFinder.findChildViewById(2131362214, view);
+                    if (picture != null) {
+                        missingId = 2131362600;
+                        View toolbarView = ViewFinder.findChildViewById(2131362600, view);
+                        if (toolbarView != null) {
+                            IncludedViewBinding toolbarBinding = IncludedViewBinding.bind(toolbarView);
+                            LinearLayout rootLayout = (LinearLayout) view;
+                            // The root must be a LinearLayout for this cast to succeed.
+                            binding = new LinearItemBinding(rootLayout, savePicture, picture, toolbarBinding, 9);
+                            setContentView(rootLayout);
+
+                            resultViewModel = (MainViewModel) new AppDataSources(this).get(MainViewModel.class);
+
+                            //set up app bar
+                            setupTopAppBar((IncludedViewBinding) binding.appBarLayout,
+                                    getString(R.string.create_result_title), true);
+
+                            //extra
+                            imagePath = getIntent().getStringExtra("path");
+
+                            //observe
+                            resultViewModel.openFeedback.observe(this, new CreateHistoryRepository(
+                                    28,
+                                    this
+                            ));
+
+                            File imgFile = new File(imagePath);
+                            Bitmap myBitmap = null;
+
+                            // The existence check avoids decoding a path that was never written.
+                            if (imgFile.exists()) {
+                                myBitmap = BitmapFactory.decodeFile(imagePath);
+                            }
+
+                            // If decoding fails the image stays empty and the save button gets no
+                            // listener, so tapping it does nothing.
+                            if (myBitmap != null) {
+                                ((ImageView) binding.picture).setImageBitmap(myBitmap);
+                                ((MaterialButton) binding.savePicture).setOnClickListener(new ViewClickListener(
+                                        this,
+                                        1,
+                                        myBitmap
+                                ));
+                            }
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_activity_result, menu);
+        return true;
+    }
+
+    @Override
+        public final boolean onOptionsItemSelected(MenuItem item) {
+            // The save menu item returns to MainActivity and clears the task, so back does not
+            // lead into the create flow again.
+            if (item.getItemId() == R.id.menuSave) {
+                Intent intent = new Intent(this, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+                return true;
+            }
+            return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,95 @@
+package com.galvenix.qrcodegeneratorscanner.ui.views.activities.create;
+
+import app.camera.DispatchRunnable;
+
+import templates.TemplateSpanLookup;
+import templates.TemplateAdapter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvenix.qrcodegeneratorscanner.R;
+import com.galvenix.qrcodegeneratorscanner.data.models.create.Template;
+
+import databinding.IncludedViewBinding;
+
+import data.AppDataSources;
+
+import views.ViewFinder;
+
+import ui.viewmodel.CreateDetailViewModel;
+
+import callbacks.CreateTemplateObserver;
+
+import base.BaseActivity;
+
+/**
+ * Lists the QR code types to create in a three-column grid.
+ */
+public class CreateActivity extends BaseActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+    public Template template;
+    public CreateDetailViewModel templateViewModel;
+    public TemplateAdapter templateAdapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        //bind
+        View view = getLayoutInflater().inflate(2131558431, null, false);
+        int missingId = 2131362419;
+        RecyclerView qrCodesTypes = (RecyclerView) ViewFinder.findChildViewById(2131362419, view);
+        if (qrCodesTypes != null) {
+            missingId = 2131362600;
+            View toolbarView = ViewFinder.findChildViewById(2131362600, view);
+            if (toolbarView != null) {
+                IncludedViewBinding appBarLayout = IncludedViewBinding.bind(toolbarView);
+                setContentView((LinearLayout) view);
+                // The template extra may be absent, in which case template stays null.
+                template = getIntent().getParcelableExtra("template");
+
+                //setup toolbar
+                setupTopAppBar(appBarLayout, getString(R.string.new_qr_title), true);
+
+                //setup recycler view
+                GridLayoutManager layoutManager = new GridLayoutManager(3);
+                // The span lookup lets some rows span a different number of columns than the fixed
+                // three.
+                layoutManager.K = new TemplateSpanLookup(DEFAULT_INDEX + 1, this);
+                qrCodesTypes.setLayoutManager(layoutManager);
+
+                //create template view model
+                templateViewModel = (CreateDetailViewModel) new AppDataSources(this).get(CreateDetailViewModel.class);
+                templateAdapter = new TemplateAdapter(
+                        DEFAULT_INDEX + 1,
+                        this
+                );
+                qrCodesTypes.setAdapter(templateAdapter);
+
+                //observers
+                templateViewModel.navigation.observe(this,
+                        new CreateTemplateObserver(
+                                this, DEFAULT_INDEX
+                        ));
+
+                //feed template data
+                templateViewModel.resultEvents.observe(this,
+                        new CreateTemplateObserver(
+                                this, DEFAULT_INDEX + 1
+                        ));
+                // Template data is loaded off the main thread and delivered through the
+                // resultEvents observer registered above.
+                new Thread(new DispatchRunnable(29, templateViewModel)).start();
+                return;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

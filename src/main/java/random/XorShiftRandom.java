@@ -1,0 +1,42 @@
+package random;
+
+import java.io.Serializable;
+
+public final class XorShiftRandom extends AbstractRandom implements Serializable {
+    public int state0;
+    public int state1;
+    public int state2;
+    public int state3;
+    public int state4;
+    public int weylCounter;
+
+    @Override
+    public final int nextBits(int bits) {
+        // Top bits of the next output; zero bits yields 0 through the sign mask.
+        return -bits >> 31 & (nextInt2() >>> 32 - bits);
+    }
+
+    @Override
+    public final int nextInt2() {
+        // Xorshift step combined with a Weyl sequence.
+        int i = this.state0;
+        // Each call shifts the five-word state left by one and makes a new last word from the old
+        // first and last words.
+        int i2 = i ^ i >>> 2;
+        this.state0 = this.state1;
+        this.state1 = this.state2;
+        this.state2 = this.state3;
+        int i3 = this.state4;
+        this.state3 = i3;
+        this.state4 = i2 ^ (i2 << 1) ^ i3 ^ (i3 << 4);
+        // Adding a fixed odd step each call spreads outputs; the counter wraps silently on
+        // overflow.
+        int i6 = this.weylCounter + 362437;
+        this.weylCounter = i6;
+        return this.state4 + i6;
+    }
+
+    public XorShiftRandom() {
+        super(0);
+    }
+}

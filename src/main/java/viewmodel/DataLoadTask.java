@@ -214,7 +214,7 @@ public final class DataLoadTask implements Runnable {
                 MainActivity mainActivity = (MainActivity) obj;
                 // Purchases are not queried once the activity is finishing.
                 if (!mainActivity.isFinishing()) {
-                    BillingHelper billingHelper = (BillingHelper) mainActivity.app.services.billing;
+                    BillingHelper billingHelper = (BillingHelper) mainActivity.app.dataSources.billingHelper;
                     billingHelper.queryPurchases();
                 }
                 break;

@@ -13,7 +13,7 @@ import com.galvenix.qrcodegeneratorscanner.data.models.create.BackgroundItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 import app.support2.CompositeHelper;
 import bindings.ForegroundItemBinding;
 
@@ -36,7 +36,7 @@ public abstract class BackgroundAdapter extends RecyclerView.Adapter {
         // Theme colour placed behind the transparent image for type -1.
         defaultColor = CompositeHelper.resolveThemeValue(context, R.attr.themeColorOnSurface);
         // Read once here, so a later unlock shows only in a new adapter.
-        premiumUnlocked = AppSettings.from(context).isPremiumUnlocked();
+        premiumUnlocked = AppSettings.getInstance(context).isPremium();
     }
 
     @Override

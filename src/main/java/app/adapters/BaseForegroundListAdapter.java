@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ForegroundItemBinding;
-import app.settings.AppSettings;
+import app.shared.AppSettings;
 import app.support2.CompositeHelper;
 
 import com.galvenix.qrcodegeneratorscanner.R;
@@ -24,7 +24,7 @@ import java.util.List;
  * icon and never marked selected.
  */
 @SuppressLint("NotifyDataSetChanged")
-public abstract class BaseForegroundListAdapter extends RecyclerView.Adapter<ForegroundViewHolder> {
+public abstract class BaseForegroundListAdapter extends RecyclerView.Adapter<GridItemHolder> {
 
 
     public final List<ForegroundItem> items;
@@ -49,15 +49,15 @@ public abstract class BaseForegroundListAdapter extends RecyclerView.Adapter<For
         AppSettings appSettings = AppSettings.getInstance( context);
         // Read once at construction; a later purchase does not hide premium badges until the
         // adapter is recreated.
-        isPremiumUser = appSettings.isPremiumUser();
+        isPremiumUser = appSettings.isPremium();
     }
 
     @NonNull
     @Override
-    public ForegroundViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public GridItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The parent is passed without attachToRoot=false here, unlike the other adapters, so how
         // the root is attached depends on this binding's inflate.
-        return new ForegroundViewHolder(
+        return new GridItemHolder(
                 this,
                 ForegroundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent)
         );
@@ -65,7 +65,7 @@ public abstract class BaseForegroundListAdapter extends RecyclerView.Adapter<For
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ForegroundViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull GridItemHolder holder, int position) {
         ForegroundItem item = items.get(position);
 
 

@@ -17,7 +17,7 @@ import com.galvenix.qrcodegeneratorscanner.data.models.create.LogoItem;
 import java.util.ArrayList;
 
 import app.databinding.ItemShapeBinding;
-import app.settings.AppSettings;
+import app.shared.AppSettings;
 import app.viewutils.ViewFinder;
 
 /**
@@ -45,7 +45,7 @@ public abstract class BaseLogoAdapter extends RecyclerView.Adapter<LogoViewHolde
         AppSettings appSettings = AppSettings.getInstance( activity);
         // Premium state is read once here; unlike the foreground adapter, the field is not final,
         // so callers can refresh it.
-        isPremiumUser = appSettings.isPremiumUser();
+        isPremiumUser = appSettings.isPremium();
     }
 
     //endregion

@@ -27,23 +27,28 @@ public final class CustomizePagerAdapter extends FragmentStateAdapter {
         return this.fragments.size();
     }
 
+    @Override
+    public final androidx.fragment.app.Fragment createFragment(int position) {
+        return (androidx.fragment.app.Fragment) this.fragments.get(position);
+    }
+
     /**
-     * Calls resume on every tab; each entry must be a CustomizeTabFragment or the cast fails.
+     * Calls refreshTheme on every tab; each entry must be a CustomizeTabFragment or the cast fails.
      */
     public final void resumeAll() {
         Iterator it = this.fragments.iterator();
         while (it.hasNext()) {
-            ((CustomizeTabFragment) it.next()).resume();
+            ((CustomizeTabFragment) it.next()).refreshTheme();
         }
     }
 
     /**
-     * Calls pause on every tab, in list order.
+     * Calls clearSelection on every tab, in list order.
      */
     public final void pauseAll() {
         Iterator it = this.fragments.iterator();
         while (it.hasNext()) {
-            ((CustomizeTabFragment) it.next()).pause();
+            ((CustomizeTabFragment) it.next()).clearSelection();
         }
     }
 

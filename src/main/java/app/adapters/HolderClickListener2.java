@@ -32,7 +32,7 @@ public final class HolderClickListener2 implements View.OnClickListener {
                 holder.adapter.onItemClick(holder.adapter.getItem(position), holder.getLayoutPosition());
                 break;
             default:
-                w_2 popupHelper = (w_2) new HistoryItemPopupMenu(holder, v.getContext(), v).popupHelper;
+                w_2 popupHelper = (w_2) new OverflowMenuHelper(holder, v.getContext(), v).popup;
                 // Shows the menu only if it is not already showing, so repeated taps do not stack
                 // popups.
                 if (!popupHelper.b()) {

@@ -28,7 +28,7 @@ public final class HorizontalBackgroundHolder extends RecyclerView.ViewHolder {
         }
         recycler.getContext();
         // Orientation 0 makes the nested list horizontal.
-        recycler.setLayoutManager(new LinearLayoutManager(0));
+        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));
         ((LinearLayout) binding.root).setOnClickListener(new ClickDispatcher(14, this));
     }
 }

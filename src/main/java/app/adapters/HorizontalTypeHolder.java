@@ -28,7 +28,7 @@ public final class HorizontalTypeHolder extends RecyclerView.ViewHolder {
         }
         recycler.getContext();
         // Orientation 0 makes the nested list horizontal.
-        recycler.setLayoutManager(new LinearLayoutManager(0));
+        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));
         ((LinearLayout) binding.root).setOnClickListener(new MenuClickListener(10, this));
     }
 }

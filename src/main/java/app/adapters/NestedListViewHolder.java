@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.customize.CategoryAdapter;
 import app.layouts.ItemCategoryBinding;
@@ -27,10 +27,10 @@ public final class NestedListViewHolder extends RecyclerView.ViewHolder {
         RecyclerView rv = (RecyclerView) binding.recyclerView;
 
         // turn off change animations of the nested list
-        k_2 anim = (k_2) rv.getItemAnimator();
+        SimpleItemAnimator anim = (SimpleItemAnimator) rv.getItemAnimator();
         if (anim != null) {
             // Off so rebinding the nested list does not flash its items.
-            anim.g = false;
+            anim.setSupportsChangeAnimations(false);
         }
 
         rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), RecyclerView.HORIZONTAL, false));

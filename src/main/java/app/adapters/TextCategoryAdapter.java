@@ -11,7 +11,7 @@ import com.galvenix.qrcodegeneratorscanner.data.models.create.TextCategory;
 
 import java.util.List;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 import bindings.ForegroundItemBinding;
 
 /**
@@ -30,7 +30,7 @@ public abstract class TextCategoryAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.layoutType = layoutType;
         // Read once at construction, so a later unlock shows only in a new adapter.
-        premiumUnlocked = AppSettings.from(context).isPremiumUnlocked();
+        premiumUnlocked = AppSettings.getInstance(context).isPremium();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.create.CountryDataSource;
-import com.galvenix.qrcodegeneratorscanner.data.datasources.create.TemplateViewModel;
+import com.galvenix.qrcodegeneratorscanner.data.datasources.create.TemplateListManager;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database_Impl;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.CountryData;
@@ -44,7 +44,7 @@ import cursors.CursorHelper;
 import drag.DragHelper;
 import executors.SerialExecutor;
 import fonts.FontResult;
-import history.CreateHistoryRepository;
+import storage.CreateHistoryRepository;
 import inputs.IconAnimationDelegate;
 import inputs.PopupEndIconDelegate;
 import jobs.BackgroundJob;
@@ -53,16 +53,16 @@ import observers.ViewModelObserver;
 import preview.CameraPreviewLayout;
 import scheduler.ScheduledTask;
 import scheduler.TaskScheduler;
-import settings.AppSettings;
+import app.shared.AppSettings;
 import sheets.StateSettler;
-import sql.SqlQuery;
+import db.PooledQuery;
 import store.CreateHistoryDao;
 import store.EmojiFontData;
 import tasks.FontLoadCallback;
 import app.dispatch.TaskRunnable;
 import typeface.TypefaceHelper;
 import types.TypeDataSource;
-import viewmodel.CountryViewModel;
+import ui.viewmodel.CreateDetailViewModel;
 import ui.viewmodel.CreateTypeViewModel;
 
 import java.lang.reflect.Method;
@@ -87,10 +87,10 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (id) {
             case 0:
-                ScanPreviewLayout.runPostedUpdate((BarcodeViewEx) ((AppSettings) object).target);
+                CameraPreviewLayout.runPostedUpdate((CameraPreviewLayout) ((AppSettings) object).payload);
                 return;
             case 1:
-                ((CarouselLayoutManager) object).o0();
+                ((CarouselLayoutManager) object).requestLayout();
                 return;
             case 2: {
                 final Activity activity = (Activity) object;
@@ -149,7 +149,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3:
-                CameraPreviewLayout.runPostedUpdate((BarcodeView) ((AppSettings) object).target);
+                CameraPreviewLayout.runPostedUpdate((CameraPreviewLayout) ((AppSettings) object).payload);
                 return;
             case 4: {
                 final TaskScheduler scheduler = ((ScheduledTask) object).scheduler;
@@ -270,15 +270,15 @@ public final class DispatchRunnable implements Runnable {
                 // Cleared first so a new settle can be posted while this one is handled.
                 settler.posted = (false);
                 final SideSheetBehavior behavior = (SideSheetBehavior) settler.behavior;
-                final DragHelper dragHelper = behavior.i;
+                final DragHelper dragHelper = settler.dragHelper;
                 // While the drag helper is still settling, the settle step is repeated; otherwise
                 // the final state is set only if the behavior is in state 2.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settler.settleTo(settler.targetState);
                     return;
                 }
-                if (behavior.h == 2) {
-                    behavior.w(settler.targetState);
+                if (behavior.getState() == 2) {
+                    behavior.setState(settler.targetState);
                     return;
                 }
                 return;
@@ -315,10 +315,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 23: {
                 final CreateHistoryViewModel createHistoryViewModel = (CreateHistoryViewModel) object;
-                final CreateHistoryRepository repository = createHistoryViewModel.repository;
+                final CreateHistoryRepository repository = createHistoryViewModel.createRepository;
                 final CreateHistoryDao dao = repository.dao;
                 // Newest rows first, because ids are ordered descending.
-                final SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM tbl_create_history ORDER BY id desc");
+                final PooledQuery query = PooledQuery.obtain(0, "SELECT * FROM tbl_create_history ORDER BY id desc");
                 final Database database = (Database_Impl) dao.database;
                 // The query blocks, so this job must run off the main thread.
                 database.assertNotMainThread();
@@ -385,14 +385,14 @@ public final class DispatchRunnable implements Runnable {
                 // observers.
                 final ArrayList items = new ArrayList(list);
                 if (items.size() > 0) {
-                    final TemplateViewModel templateViewModel = (TemplateViewModel) createHistoryViewModel.templateSource.value;
+                    final TemplateListManager templateViewModel = (TemplateListManager) createHistoryViewModel.templateRepository.model;
                     final Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
                         templateViewModel.applyTemplateAndTitle((CreateHistoryItem) iterator.next());
                     }
                 }
                 // postValue is used because this runs on a background thread.
-                createHistoryViewModel.items.postValue(items);
+                createHistoryViewModel.createHistoryItems.postValue(items);
                 return;
             }
             case 24:
@@ -411,17 +411,17 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 27:
-                ((TextInputLayout) object).d.requestLayout();
+                ((TextInputLayout) object).requestLayout();
                 return;
             case 28: {
-                final CountryViewModel countryViewModel = (CountryViewModel) object;
-                final CountryData data = ((CountryDataSource) countryViewModel.countrySource.value).loadCountry();
-                countryViewModel.country.postValue(data);
+                final CreateTypeViewModel countryViewModel = (CreateTypeViewModel) object;
+                final CountryData data = ((CountryDataSource) countryViewModel.templateSource.target).loadCountry();
+                countryViewModel.shareEvents.postValue(data);
                 return;
             }
             default: {
-                final CreateTypeViewModel createTypeViewModel = (CreateTypeViewModel) object;
-                final TypeDataSource typeSource = (TypeDataSource) createTypeViewModel.typeSource.value;
+                final CreateDetailViewModel createTypeViewModel = (CreateDetailViewModel) object;
+                final TypeDataSource typeSource = (TypeDataSource) createTypeViewModel.dataSource.target;
                 final ArrayList list2 = new ArrayList();
                 final Context context = typeSource.context;
                 // Entries with id 0 and the flag true separate the groups; the other entries carry
@@ -464,7 +464,7 @@ public final class DispatchRunnable implements Runnable {
                 list5.add(new TypeItem(19, context.getString(2131952107), 2131231061, false));
                 list5.add(new TypeItem(23, context.getString(2131952095), 2131231053, false));
                 list2.addAll(list5);
-                createTypeViewModel.types.postValue(list2);
+                createTypeViewModel.navigation.postValue(list2);
                 return;
             }
         }

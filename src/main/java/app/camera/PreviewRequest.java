@@ -5,7 +5,7 @@ import android.util.Log;
 
 import capture.CameraSession;
 import capture.PreviewCallback;
-import decode.AppSettings;
+import app.shared.AppSettings;
 
 /**
  * Kind 0 checks that the controller is open and reposts itself as kind 1 on the camera core; any

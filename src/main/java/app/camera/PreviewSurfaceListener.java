@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.ViewGroup;
 
-import preview.PreviewContainer;
+import preview.CameraPreviewLayout;
 import preview.PreviewSize;
 
 /**
@@ -43,20 +43,20 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
     public void onSurfaceTextureSizeChanged( SurfaceTexture surface, int width, int height ) {
         switch ( kind ) {
             case 0: {
-                // The new size is stored before applyPreviewSize so that call sees it.
+                // The new size is stored before updatePreview so that call sees it.
                 PreviewSize previewSize = new PreviewSize( width, height );
 
-                CameraPreview preview = (CameraPreview) view;
-                preview.previewSize = previewSize;
-                preview.applyPreviewSize();
+                CameraPreviewLayout preview = (CameraPreviewLayout) view;
+                preview.surfaceSize = previewSize;
+                preview.updatePreview();
                 break;
             }
             default: {
                 PreviewSize previewSize = new PreviewSize(width, height);
 
-                PreviewContainer container = (PreviewContainer) view;
-                container.previewSize = previewSize;
-                container.applyPreviewSize();
+                CameraPreviewLayout container = (CameraPreviewLayout) view;
+                container.surfaceSize = previewSize;
+                container.updatePreview();
                 break;
             }
         }

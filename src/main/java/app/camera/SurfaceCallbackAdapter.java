@@ -45,7 +45,7 @@ public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback {
                     // The new size is stored before updatePreview runs, so the refresh sees the
                     // current width and height.
                     final PreviewSize size = new PreviewSize(width, height);
-                    CameraPreviewLayout barcodeView = (BarcodeView) this.viewGroup;
+                    CameraPreviewLayout barcodeView = (CameraPreviewLayout) this.viewGroup;
                     barcodeView.surfaceSize = size;
                     barcodeView.updatePreview();
                 }
@@ -72,7 +72,7 @@ public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback {
     public void surfaceDestroyed(SurfaceHolder holder) {
         switch (this.mode) {
             default:
-                final CameraPreviewLayout barcodeView = (BarcodeView) this.viewGroup;
+                final CameraPreviewLayout barcodeView = (CameraPreviewLayout) this.viewGroup;
                 // Clearing the size marks the surface as gone, so the preview is not laid out
                 // against a destroyed surface.
                 barcodeView.surfaceSize = (null);

@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
-import com.galvenix.qrcodegeneratorscanner.data.datasources.create.TemplateViewModel;
+import com.galvenix.qrcodegeneratorscanner.data.datasources.create.TemplateListManager;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.create.UrlContent;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database_Impl;
@@ -23,17 +23,17 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.MainActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import app.pages.GenerateFragment;
-import app.pages.HistoryFragment;
+import screens.CreateFragment;
+import screens.HistoryFragment;
 import app.scan.ScanResultViewModel;
 import app.scanner.ScanFragment;
-import app.scanner.ScanGalleryFragment;
+import fragments.SettingsFragment;
 
 import assets.AssetReader;
-import binding.IncludedViewBinding;
+import layouts.IncludedViewBinding;
 import cursors.CursorColumns;
 import db.PooledQuery;
-import history.HistoryDatabaseHelper;
+import dao.HistoryDatabaseHelper;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -226,7 +226,7 @@ public final class ZoomOrLoadTask implements Runnable {
                 // the list.
                 EditorViewModel editorViewModel = (EditorViewModel) payload;
 
-                TemplateViewModel ctxViewModel = (TemplateViewModel) editorViewModel.templateHelper.model;
+                TemplateListManager ctxViewModel = (TemplateListManager) editorViewModel.templateHelper.model;
                 Context context = ctxViewModel.application;
                 ArrayList<Template> templateList = new ArrayList<>();
                 String[] arr;
@@ -236,29 +236,29 @@ public final class ZoomOrLoadTask implements Runnable {
                     // branch below.
                     arr = assetManager.list( "templates/data/" );
                     if ( value == 98 ) {
-                        arr = TemplateViewModel.templatesOfType98();
+                        arr = TemplateListManager.getTemplateIdsStartingWith336();
                     } else if ( value == 99 ) {
-                        arr = TemplateViewModel.templatesOfType99();
+                        arr = TemplateListManager.getTemplateIdsStartingWith338();
                     } else if ( value == 1 ) {
-                        arr = TemplateViewModel.templatesOfType1();
+                        arr = TemplateListManager.getTemplateIdsStartingWith77();
                     } else if ( value == 2 ) {
-                        arr = TemplateViewModel.templatesOfType2();
+                        arr = TemplateListManager.getTemplateIdsStartingWith331();
                     } else if ( value == 5 ) {
-                        arr = TemplateViewModel.templatesOfType5();
+                        arr = TemplateListManager.getTemplateIdsStartingWith3();
                     } else if ( value == 6 ) {
                         arr = new String[] { "tem_42", "tem_38", "tem_13", "tem_41", "tem_43", "tem_44", "tem_45", "tem_46", "tem_47", "tem_37", "tem_48", "tem_68", "tem_87" };
                     } else if ( value == 10 ) {
                         arr = new String[] { "tem_317", "tem_199", "tem_200", "tem_325", "tem_326", "tem_327", "tem_329", "tem_330", "tem_331", "tem_332", "tem_333", "tem_328" };
                     } else if ( value == 7 ) {
-                        arr = TemplateViewModel.templatesOfType7();
+                        arr = TemplateListManager.getTemplateIdsStartingWith60();
                     } else if ( value == 4 ) {
-                        arr = TemplateViewModel.templatesOfType4();
+                        arr = TemplateListManager.getTemplateIdsStartingWith107();
                     } else if ( value == 3 ) {
-                        arr = TemplateViewModel.templatesOfType3();
+                        arr = TemplateListManager.getTemplateIdsStartingWith311();
                     } else if ( value == 8 ) {
-                        arr = TemplateViewModel.templatesOfType8();
+                        arr = TemplateListManager.getTemplateIdsStartingWith244();
                     } else if ( value == 9 ) {
-                        arr = TemplateViewModel.templatesOfType9();
+                        arr = TemplateListManager.getTemplateIdsStartingWith266();
                     }
 
 
@@ -315,17 +315,17 @@ public final class ZoomOrLoadTask implements Runnable {
                 // new one rendered and saved.
                 for ( Template template : templateList ) {
                     long templateId = template.getId();
-                    HistoryDatabaseHelper historyRepository = (HistoryDatabaseHelper) editorViewModel.cacheHelper.databaseHelper;
+                    HistoryDatabaseHelper historyRepository = (HistoryDatabaseHelper) editorViewModel.cacheHelper.target;
 
                     historyRepository.getClass();
                     // The 1 is the number of bind arguments in the query.
                     PooledQuery statement = PooledQuery.obtain( 1, "SELECT * FROM tbl_cached_templates WHERE template_id==?" );
 
                     statement.bindLong( 1, templateId );
-                    Database db = (Database_Impl) historyRepository.value;
+                    Database db = (Database_Impl) historyRepository.database;
 
-                    db.b();
-                    Cursor cursor = db.o( statement );
+                    db.assertNotMainThread();
+                    Cursor cursor = db.query( statement );
 
                     CacheTemplate cached = null;
                     try {
@@ -368,7 +368,7 @@ public final class ZoomOrLoadTask implements Runnable {
                         if ( template.getConfig().isGifBackground() ) {
                             HistoryDatabaseHelper hardwareRenderer = editorViewModel.cacheStore;
 
-                            GifTemplateRenderer renderer = (GifTemplateRenderer) hardwareRenderer.value;
+                            GifTemplateRenderer renderer = (GifTemplateRenderer) hardwareRenderer.component;
 
                             renderer.getClass();
 
@@ -389,7 +389,7 @@ public final class ZoomOrLoadTask implements Runnable {
                         } else {
                             HistoryDatabaseHelper softwareRenderer = editorViewModel.cacheStore;
 
-                            GifTemplateRenderer renderer = (GifTemplateRenderer) softwareRenderer.value;
+                            GifTemplateRenderer renderer = (GifTemplateRenderer) softwareRenderer.component;
 
                             template.setBitmap( renderer.render( template, qrMatrix, 400 ) );
                             editorViewModel.saveTemplateBitmap( template.getId(), template.getBitmap() );
@@ -399,7 +399,7 @@ public final class ZoomOrLoadTask implements Runnable {
 
                 // Published even when loading stopped early, so observers may get a partial or
                 // empty list.
-                editorViewModel.resultData.setValue( templateList );
+                editorViewModel.resultData.postValue( templateList );
                 break;
             }
             case 5: {
@@ -453,25 +453,25 @@ public final class ZoomOrLoadTask implements Runnable {
                 // scan page hides the toolbar again.
                 MainActivity activity = (MainActivity) payload;
 
-                ( (MaterialToolbar) ( (IncludedViewBinding) activity.binding.appBar ).root ).setVisibility( 0 );
+                ( (MaterialToolbar) ( (IncludedViewBinding) activity.binding.toolbar ).root ).setVisibility( 0 );
                 // An unknown id leaves the toolbar shown and the current page unchanged.
                 if ( value == 2131362524 ) {
                     activity.showFragment( ScanFragment.class.getName() );
                     activity.setToolbarTitle( activity.getString( 2131952053 ) );
-                    ( (MaterialToolbar) ( (IncludedViewBinding) activity.binding.appBar ).root ).setVisibility( 8 );
-                    activity.setActionVisible( false );
+                    ( (MaterialToolbar) ( (IncludedViewBinding) activity.binding.toolbar ).root ).setVisibility( 8 );
+                    activity.setBadgeVisible( false );
                 } else if ( value == 2131362515 ) {
-                    activity.showFragment( GenerateFragment.class.getName() );
+                    activity.showFragment( CreateFragment.class.getName() );
                     activity.setToolbarTitle( activity.getString( 2131951967 ) );
-                    activity.setActionVisible( true );
+                    activity.setBadgeVisible( true );
                 } else if ( value == 2131362525 ) {
                     activity.showFragment( HistoryFragment.class.getName() );
                     activity.setToolbarTitle( activity.getString( 2131952073 ) );
-                    activity.setActionVisible( false );
+                    activity.setBadgeVisible( false );
                 } else if ( value == 2131362523 ) {
-                    activity.showFragment( ScanGalleryFragment.class.getName() );
+                    activity.showFragment( SettingsFragment.class.getName() );
                     activity.setToolbarTitle( activity.getString( 2131952031 ) );
-                    activity.setActionVisible( false );
+                    activity.setBadgeVisible( false );
                 }
                 break;
             }

@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.g_2;
+import androidx.activity.result.ActivityResultRegistry;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.Serializable;
 
 import browser.CallbackProxy;
-import settings.AppSettings;
+import app.shared.AppSettings;
 
 /**
  * Runnable that performs one of several deferred actions, selected by kind:
@@ -60,31 +60,17 @@ public final class DeferredTask implements Runnable {
     public void run() {
         switch (this.kind) {
             case 0:
-                ((BottomSheetBehavior<?> ) this.target).K((View) this.payload, this.code, false);
+                ((BottomSheetBehavior<?> ) this.target).setState(this.code);
                 break;
             case 1: {
                 // payload is an AppSettings whose value is the result to deliver; it is cast to
                 // Serializable before it is used.
                 final Serializable serializable = (Serializable) ((AppSettings) this.payload).value;
-                final String key = (String) ((g_2) this.target).a.get(this.code);
-                // An unknown request code has no key, and the result is dropped silently.
-                if (key != null) {
-                    final androidx.activity.result.e_2 callbackHolder = (androidx.activity.result.e_2) ((g_2) this.target).e.get(key);
-                    if ((callbackHolder != null) && (callbackHolder.a != null)) {
-                        // The result reaches the callback only if the key was still pending, so a
-                        // second delivery for the same key is ignored.
-                        if (((g_2) this.target).d.remove(key)) {
-                            callbackHolder.a.e(serializable);
-                        }
-                    } else {
-                        ((g_2) this.target).g.remove(key);
-                        ((g_2) this.target).f.put(key, serializable);
-                    }
-                }
+                ((ActivityResultRegistry) this.target).dispatchResult(this.code, serializable);
                 break;
             }
             case 2:
-                ((g_2) this.target).a(
+                ((ActivityResultRegistry) this.target).dispatchResult(
                     this.code,
                     0,
                     new Intent()

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import listeners.BackgroundSelectionListener;
 
@@ -35,7 +35,7 @@ public class BackgroundFragment extends CustomizeTabFragment {
     @Override
     public void K(@NonNull View view, Bundle savedInstanceState) {
         // The adapter must exist before the observer can deliver categories into it.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(O(), 1, false);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         adapter = new CategoryAdapter(this);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
@@ -69,9 +69,9 @@ public class BackgroundFragment extends CustomizeTabFragment {
                   @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = AppDataSources.inflate(inflater);
         // The animator may be absent, so the flag is only set when one exists.
-        k_2 itemAnimator = (k_2) ((RecyclerView) binding.recyclerView).getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) ((RecyclerView) binding.recyclerView).getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
         FrameLayout root = (FrameLayout) binding.root;
         return root;
@@ -84,10 +84,10 @@ public class BackgroundFragment extends CustomizeTabFragment {
             CustomizeActivity activity = (CustomizeActivity) this.h();
             // Type -1 is handed to the activity's launcher by class name instead of being applied
             if (item.getType() == -1) {
-                activity.pickerLauncher.d(BackgroundItem.class.getName());
+                activity.viewModel.pickImage(BackgroundItem.class.getName());
                 return;
             }
-            activity.applyBackground(item, defaultTemplate);
+            activity.setBackground2(item, defaultTemplate);
         }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.I_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
 
 import app.adapters.BackgroundAdapter;
 import app.adapters.BackgroundListAdapter;
@@ -61,19 +60,16 @@ public final class CategoryAdapter extends I_2 {
      */
     public CategoryAdapter(TextEditFragment fragment) {
         this.categoryType = 2;
-        super();
         this.owner = fragment;
     }
 
     public CategoryAdapter(BackgroundFragment fragment) {
         this.categoryType = 0;
-        super();
         this.owner = fragment;
     }
 
     public CategoryAdapter(ForegroundFragment fragment) {
         this.categoryType = 1;
-        super();
         this.owner = fragment;
     }
 
@@ -91,7 +87,7 @@ public final class CategoryAdapter extends I_2 {
 
     @NonNull
     @Override
-    public m0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every row uses the same item binding; only the holder class differs, and it must match
         // the cast in onBindViewHolder.
         switch (this.categoryType) {
@@ -105,7 +101,7 @@ public final class CategoryAdapter extends I_2 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull m0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (this.categoryType) {
             case 0:
                 HorizontalBackgroundHolder backgroundHolder = (HorizontalBackgroundHolder) holder;

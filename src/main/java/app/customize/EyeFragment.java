@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import listeners.EyeSelectionListener;
 
@@ -24,7 +24,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CustomizeA
 
 import databinding.AppDataSources;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 
 import viewmodel.CreateListViewModel;
 import viewmodel.DataLoadTask;
@@ -38,7 +38,7 @@ public class EyeFragment extends CustomizeTabFragment {
 
     @Override
     public void K(@NonNull View view, Bundle savedInstanceState) {
-        GridLayoutManager layoutManager = new GridLayoutManager(5);
+        GridLayoutManager layoutManager = new GridLayoutManager(O(), 5);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         // The adapter reads settings from the host activity when it is built.
         adapter = new ShapeItemAdapter(this, this.O());
@@ -51,7 +51,7 @@ public class EyeFragment extends CustomizeTabFragment {
     @Override
     public void refreshTheme() {
         if (adapter != null) {
-            adapter.premiumAccess = AppSettings.getInstance(this.O()).isPremiumUser();
+            adapter.premiumAccess = AppSettings.getInstance(this.O()).isPremium();
             // Rebinds every cell because a change in premium status can alter any cell's badge.
             adapter.notifyDataSetChanged();
         }
@@ -72,9 +72,9 @@ public class EyeFragment extends CustomizeTabFragment {
     @Override
     public View z(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = AppDataSources.inflate(inflater);
-        k_2 itemAnimator = (k_2) ((RecyclerView) binding.recyclerView).getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) ((RecyclerView) binding.recyclerView).getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
         FrameLayout root = (FrameLayout) binding.root;
         return root;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.adapters.FrameHolder;
 import compat.FontResources;
 import databinding.AppDataSources;
-import settings.AppSettings;
+import app.shared.AppSettings;
 import util.ViewFinder;
 
 /**

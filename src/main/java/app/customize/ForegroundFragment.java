@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import listeners.ForegroundSelectionListener;
 
@@ -35,7 +35,7 @@ public class ForegroundFragment extends CustomizeTabFragment {
     @Override
     public void K(@NonNull View view, Bundle savedInstanceState) {
         // The adapter is attached before loading starts so the observer has a target.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(O(), 1, false);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         adapter = new CategoryAdapter(this);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
@@ -66,9 +66,9 @@ public class ForegroundFragment extends CustomizeTabFragment {
     public View z(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = AppDataSources.inflate(inflater);
         // Same animator flag as the other tabs, applied only when an animator exists.
-        k_2 itemAnimator = (k_2) ((RecyclerView) binding.recyclerView).getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) ((RecyclerView) binding.recyclerView).getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
         FrameLayout root = (FrameLayout) binding.root;
         return root;
@@ -80,10 +80,10 @@ public class ForegroundFragment extends CustomizeTabFragment {
             CustomizeActivity activity = (CustomizeActivity) this.h();
             // Type -1 is handed to the activity's launcher by class name instead of being applied
             if (item.getType() == -1) {
-                activity.pickerLauncher.d(ForegroundItem.class.getName());
+                activity.viewModel.pickImage(ForegroundItem.class.getName());
                 return;
             }
-            activity.applyForeground(item, defaultTemplate);
+            activity.setForeground2(item, defaultTemplate);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.customize;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.adapters.BaseLogoAdapter;
 
@@ -10,7 +10,7 @@ import app.adapters.BaseLogoAdapter;
 public final class LogoAdapter extends BaseLogoAdapter {
     public final LogoFragment owner;
 
-    public LogoAdapter(LogoFragment fragment, y_2 context) {
+    public LogoAdapter(LogoFragment fragment, FragmentActivity context) {
         super(context);
         this.owner = fragment;
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import listeners.LogoSelectionListener;
 
@@ -21,7 +21,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CustomizeA
 
 import databinding.AppDataSources;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 
 import viewmodel.DataLoadTask;
 import viewmodel.DetailViewModel;
@@ -35,7 +35,7 @@ public class LogoFragment extends CustomizeTabFragment {
 
     @Override
     public void K(@NonNull View view, Bundle savedInstanceState) {
-        GridLayoutManager layoutManager = new GridLayoutManager(5);
+        GridLayoutManager layoutManager = new GridLayoutManager(O(), 5);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         adapter = new LogoAdapter(this, O());
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
@@ -48,7 +48,7 @@ public class LogoFragment extends CustomizeTabFragment {
     public void refreshTheme() {
         // Also requires the fragment check to pass, unlike EyeFragment, before settings are read.
         if (adapter != null && this.s()) {
-            adapter.isPremiumUser = AppSettings.getInstance(O()).isPremiumUser();
+            adapter.isPremiumUser = AppSettings.getInstance(O()).isPremium();
             adapter.notifyDataSetChanged();
         }
     }
@@ -67,9 +67,9 @@ public class LogoFragment extends CustomizeTabFragment {
     @Override
     public View z(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = AppDataSources.inflate(inflater);
-        k_2 itemAnimator = (k_2) ((RecyclerView) binding.recyclerView).getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) ((RecyclerView) binding.recyclerView).getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
         FrameLayout root = (FrameLayout) binding.root;
         return root;
@@ -80,10 +80,10 @@ public class LogoFragment extends CustomizeTabFragment {
             CustomizeActivity activity = (CustomizeActivity) this.h();
             // Logo form -1 is handed to the activity's launcher by class name instead of being applied
             if (item.getLogoForm() == -1) {
-                activity.pickerLauncher.d(LogoItem.class.getName());
+                activity.viewModel.pickImage(LogoItem.class.getName());
                 return;
             }
-            activity.applyLogo(item, defaultTemplate);
+            activity.setLogo2(item, defaultTemplate);
         }
     }
 }

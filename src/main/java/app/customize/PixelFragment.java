@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import listeners.PixelSelectionListener;
 
@@ -23,7 +23,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CustomizeA
 
 import databinding.AppDataSources;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 
 import viewmodel.DataLoadTask;
 import viewmodel.ListViewModel;
@@ -37,7 +37,7 @@ public class PixelFragment extends CustomizeTabFragment {
 
     @Override
     public void K(@NonNull View view, Bundle savedInstanceState) {
-        GridLayoutManager layoutManager = new GridLayoutManager(4);
+        GridLayoutManager layoutManager = new GridLayoutManager(O(), 4);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         adapter = new ShapeItemAdapter(this, O());
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
@@ -51,7 +51,7 @@ public class PixelFragment extends CustomizeTabFragment {
         if (adapter != null && this.s()) {
             // Writes the premium status into darkTheme, which matches how pixel rows read that
             // field for the premium badge.
-            adapter.darkTheme = AppSettings.getInstance(O()).isPremiumUser();
+            adapter.darkTheme = AppSettings.getInstance(O()).isPremium();
             adapter.notifyDataSetChanged();
         }
     }
@@ -70,9 +70,9 @@ public class PixelFragment extends CustomizeTabFragment {
     @Override
     public View z(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = AppDataSources.inflate(inflater);
-        k_2 itemAnimator = (k_2) ((RecyclerView) binding.recyclerView).getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) ((RecyclerView) binding.recyclerView).getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
         FrameLayout root = (FrameLayout) binding.root;
         return root;

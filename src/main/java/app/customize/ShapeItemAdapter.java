@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.I_2;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ItemViewHolder;
 import app.adapters.ListItemHolder;
@@ -23,7 +23,7 @@ import viewutils.ViewFinder;
 
 import itembinding.ItemShapeBinding;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 
 import java.util.ArrayList;
 
@@ -47,11 +47,10 @@ public final class ShapeItemAdapter extends I_2 {
     /**
      * Settings are read once here; later changes only show after a refresh sets the fields again.
      */
-    public ShapeItemAdapter(EyeFragment fragment, y_2 activity) {
+    public ShapeItemAdapter(EyeFragment fragment, FragmentActivity activity) {
         this.viewType = 0;
-        super();
         this.owner = fragment;
-        this.premiumAccess = AppSettings.getInstance(activity).isPremiumUser();
+        this.premiumAccess = AppSettings.getInstance(activity).isPremium();
         this.darkTheme = "theme_dark".equalsIgnoreCase(AppSettings.getInstance(activity).getTheme());
     }
 
@@ -59,17 +58,16 @@ public final class ShapeItemAdapter extends I_2 {
      * This constructor assigns the two flags in the reverse order to the eye one; onBindViewHolder
      * and PixelFragment.refreshTheme read them in the same reversed way.
      */
-    public ShapeItemAdapter(PixelFragment fragment, y_2 activity) {
+    public ShapeItemAdapter(PixelFragment fragment, FragmentActivity activity) {
         this.viewType = 1;
-        super();
         this.owner = fragment;
-        this.darkTheme = AppSettings.getInstance(activity).isPremiumUser();
+        this.darkTheme = AppSettings.getInstance(activity).isPremium();
         this.premiumAccess = "theme_dark".equalsIgnoreCase(AppSettings.getInstance(activity).getTheme());
     }
 
     @NonNull
     @Override
-    public m0_2 onCreateViewHolder(@NonNull ViewGroup parent, int itemType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int itemType) {
         // Inflated by hand; a missing required child view fails with its resource name
         switch (this.viewType) {
             case 0: {
@@ -127,7 +125,7 @@ public final class ShapeItemAdapter extends I_2 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final m0_2 holder, final int position) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         switch (this.viewType) {
             case 0:
                 ListItemHolder eyeHolder = (ListItemHolder) holder;

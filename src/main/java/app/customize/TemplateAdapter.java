@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.adapters.MenuItemViewHolder;
 import bindings.ForegroundItemBinding;
-import settings.AppSettings;
+import app.shared.AppSettings;
 import util.ViewFinder;
 import viewmodel.EditorViewModel;
 

@@ -18,7 +18,7 @@ import callbacks.TemplateSelectionListener;
 import app.camera.ZoomOrLoadTask;
 import databinding.AppDataSources;
 import observers.ViewModelObserver;
-import settings.AppSettings;
+import app.shared.AppSettings;
 import viewmodel.EditorViewModel;
 
 public class TemplateListFragment extends CustomizeTabFragment {
@@ -85,7 +85,7 @@ public class TemplateListFragment extends CustomizeTabFragment {
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		viewModel = (EditorViewModel) new AppDataSources(this).get(EditorViewModel.class);
-		StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3);
+		StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, 1);
 		((RecyclerView) binding.content).setLayoutManager(layoutManager);
 		// sectionEnabled is read once here; changing the field afterwards does not reach the
 		// adapter.
@@ -124,8 +124,8 @@ public class TemplateListFragment extends CustomizeTabFragment {
 		// not a TemplateSelectionListener.
 		if (h() instanceof TemplateSelectionListener) {
 			((TemplateSelectionListener) h()).onTemplateSelected(template, partial);
-		} else if (this.u instanceof TemplateSelectionListener) {
-			((TemplateSelectionListener) this.u).onTemplateSelected(template, partial);
+		} else if (getParentFragment() instanceof TemplateSelectionListener) {
+			((TemplateSelectionListener) getParentFragment()).onTemplateSelected(template, partial);
 		}
 	}
 }

@@ -25,7 +25,7 @@ import databinding.AppDataSources;
 import databinding.ItemCategoryBinding;
 import app.ui.listeners.PreviewBinder;
 import app.ui.listeners.SimpleTextWatcher;
-import settings.AppSettings;
+import app.shared.AppSettings;
 import util.ViewFinder;
 import viewmodel.HistoryViewModel;
 import viewmodel.ItemLoadTask;
@@ -97,10 +97,10 @@ public class TextEditFragment extends CustomizeTabFragment {
 
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-		((RecyclerView) binding.styleList).setLayoutManager(new LinearLayoutManager(1));
+		((RecyclerView) binding.styleList).setLayoutManager(new LinearLayoutManager(O(), 1, false));
 		// fails early when the fragment is not attached
 		O();
-		((RecyclerView) binding.fontList).setLayoutManager(new GridLayoutManager(3));
+		((RecyclerView) binding.fontList).setLayoutManager(new GridLayoutManager(O(), 3));
 
 		// Adapters must exist before the observers below, because ListObserver writes straight
 		// into styleAdapter and fontAdapter.
@@ -152,9 +152,9 @@ public class TextEditFragment extends CustomizeTabFragment {
 			// preview; otherwise the current template is changed in place and the preview
 			// refreshed.
 			if (hasCustomize) {
-				newTemplate = new Template(tmp.currentTemplate);
+				newTemplate = new Template(tmp.template);
 			} else {
-				newTemplate = tmp.currentTemplate;
+				newTemplate = tmp.template;
 			}
 			// The config and text item are copied so the change does not alias the caller's item
 			// or the previous config.

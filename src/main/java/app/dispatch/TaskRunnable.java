@@ -1390,11 +1390,11 @@ public final class TaskRunnable implements Runnable {
                         picker.ForegroundSelection selection = (picker.ForegroundSelection) this.target;
                         dialog.ForegroundDialog foregroundDialog = selection.dialog;
                         int adapterMode = picker.ForegroundAdapter.mode;
-                        foregroundDialog.setLoading(false);
+                        foregroundDialog.setLoadingVisible(false);
                         selection.dialog.dismiss();
                         CustomizeActivity activity = selection.dialog.activity;
-                        int activityState = CustomizeActivity.stateCode;
-                        activity.applyForeground((ForegroundItem) payload, false);
+                        int activityState = CustomizeActivity.DEFAULT_REQUEST_CODE;
+                        activity.setForeground2((ForegroundItem) payload, false);
                         return;
                     }
                 case 24:

@@ -31,13 +31,13 @@ import com.galvenix.qrcodegeneratorscanner.data.models.scan.WifiData;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.scan.OpenLinkActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.scan.ScanResultActivity;
 
-import F5.StringUtils;
+import com.applovin.impl.StringUtils;
 
 import g.CreateHistoryRepository;
 
 import h1.UrlHelper;
 
-import h4.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import h4.DecodeCallback;
 
 import java.util.Locale;
@@ -65,7 +65,7 @@ import o4.WifiResult;
  */
 public class ScanResultViewModel extends AndroidViewModel {
 
-    public final MutableLiveData<Integer> errorEvent = new MutableLiveData<>();
+    public final MutableLiveData<Intent> errorEvent = new MutableLiveData<>();
 
     public final MutableLiveData<Intent> actionEvent = new MutableLiveData<>();
 
@@ -119,7 +119,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                 share.putExtra(Intent.EXTRA_TEXT, shareText);
                 share.setType("text/plain");
             }
-            this.actionEvent.g(share != null ?
+            this.actionEvent.setValue(share != null ?
                 Intent.createChooser(
                     share,
                     this.getApplication().getString(2131951924)) :
@@ -136,7 +136,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                     ((MessageData) data).getPhone(),
                     ((MessageData) data).getContent());
             }
-            this.actionEvent.g(sms);
+            this.actionEvent.setValue(sms);
         } else if (action == 5) {
             Intent email = null;
             Delegate helper =
@@ -153,7 +153,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                 email = helper.buildEmailIntent("",
                     ((EventData) data).getEventName(), this.describe(data));
             }
-            this.actionEvent.g(email);
+            this.actionEvent.setValue(email);
         } else if (action == 4) {
             Intent contact = null;
             Delegate helper =
@@ -177,7 +177,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                     "", "", "", "", "",
                     new String[]{((PhoneData) data).getPhone()});
             }
-            this.actionEvent.g(contact);
+            this.actionEvent.setValue(contact);
         } else if (action == 10) {
             Intent calendar = null;
             // The calendar insert is only built for EventData. Each extra is added only when it is
@@ -208,7 +208,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                     calendar.putExtra("description", description);
                 }
             }
-            this.actionEvent.g(calendar);
+            this.actionEvent.setValue(calendar);
         } else if (action == 7) {
             Intent call = null;
             Delegate helper =
@@ -226,11 +226,11 @@ public class ScanResultViewModel extends AndroidViewModel {
 
                 call = helper.buildDialIntent(number);
             }
-            this.actionEvent.g(call);
+            this.actionEvent.setValue(call);
         } else if (action == 8) {
             Intent settings =
                 new Intent(Settings.ACTION_WIFI_SETTINGS);
-            this.actionEvent.g(settings);
+            this.actionEvent.setValue(settings);
         } else if (action == 1) {
             this.openLink(data);
         } else if (action == 9) {
@@ -251,7 +251,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                     maps.setData(Uri.parse("geo:0,0?q=" + Uri.encode(uri)));
                 }
             }
-            this.actionEvent.g(maps);
+            this.actionEvent.setValue(maps);
         } else if (action == 11) {
             this.openLink(data);
         }
@@ -501,7 +501,7 @@ public class ScanResultViewModel extends AndroidViewModel {
             intent.putExtra("scan_result",
                 result);
             intent.putExtra("from_history", launchedOnStart);
-            this.openEvent.g(intent);
+            this.openEvent.setValue(intent);
         }
     }
 
@@ -535,7 +535,7 @@ public class ScanResultViewModel extends AndroidViewModel {
             link.putExtra("scan_result",
                 data);
         }
-        this.actionEvent.g(link);
+        this.actionEvent.setValue(link);
     }
 
     /**

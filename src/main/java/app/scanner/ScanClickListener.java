@@ -33,15 +33,15 @@ public final class ScanClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // resolveActivity returns null when no installed app handles the intent, so the
                 // PICK intent is sent only if something can receive it.
-                if (intent.resolveActivity(scanResultViewModel.getContext().getPackageManager()) != null) {
-                    scanResultViewModel.errorEvent.g(intent);
+                if (intent.resolveActivity(scanResultViewModel.getApplication().getPackageManager()) != null) {
+                    scanResultViewModel.errorEvent.setValue(intent);
                     return;
                 }
                 // No gallery picker available, fall back to a generic content chooser
                 Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
                 intent2.setType("image/*");
-                if (intent2.resolveActivity(scanResultViewModel.getContext().getPackageManager()) != null) {
-                    scanResultViewModel.errorEvent.g(intent2);
+                if (intent2.resolveActivity(scanResultViewModel.getApplication().getPackageManager()) != null) {
+                    scanResultViewModel.errorEvent.setValue(intent2);
                     return;
                 }
                 // If neither intent resolves, the click does nothing and no message is shown.
@@ -49,7 +49,7 @@ public final class ScanClickListener implements View.OnClickListener {
             default:
                 ScanFragment scanFragment = this.f$0;
                 QRCodeView qrCodeView = (QRCodeView) scanFragment.binding.qrCodeView;
-                boolean isSelected = ((ImageView) qrCodeView.binding.torchButton).isSelected();
+                boolean isSelected = ((ImageView) qrCodeView.binding.optionButton1).isSelected();
                 BarcodeViewEx barcodeViewEx = qrCodeView.barcodeView;
                 // When the torch button is not selected, the collected history is cleared and the
                 // panel hidden before a normal restart in mode 2.

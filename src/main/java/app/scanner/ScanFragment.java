@@ -23,7 +23,7 @@ import app.ui.listeners.MenuClickListener;
 
 import base.BaseFragment;
 import decoder.FormatDecoderFactory;
-import settings.AppSettings;
+import app.shared.AppSettings;
 import views.ResultHolder;
 
 import com.galvenix.qrcodegeneratorscanner.data.models.history.ScanHistoryItem;
@@ -99,11 +99,11 @@ public class ScanFragment extends BaseFragment {
         ScanResultViewModel scanResultViewModel = (ScanResultViewModel) new f1.d_2(this).e(ScanResultViewModel.class);
         this.cameraViewModel = scanResultViewModel;
         this.historyViewModel = (ScanHistoryViewModel) new f1.d_2(this).e(ScanHistoryViewModel.class);
-        scanResultViewModel.resultEvent.d(p(), new ScanResultCallback(this, 5));
-        this.cameraViewModel.decodeEvent.d(p(), new ScanResultCallback(this, 6));
-        this.cameraViewModel.dataEvent.d(p(), new ScanResultCallback(this, 7));
-        this.cameraViewModel.errorEvent.d(p(), new ScanResultCallback(this, 8));
-        this.cameraViewModel.statusEvent.d(p(), new FormatDecoderFactory(8, this));
+        scanResultViewModel.resultEvent.observe(p(), new ScanResultCallback(this, 5));
+        this.cameraViewModel.openEvent.observe(p(), new ScanResultCallback(this, 6));
+        this.cameraViewModel.dataEvent.observe(p(), new ScanResultCallback(this, 7));
+        this.cameraViewModel.errorEvent.observe(p(), new ScanResultCallback(this, 8));
+        this.cameraViewModel.statusEvent.observe(p(), new FormatDecoderFactory(8, this));
         ((FrameLayout) this.binding.historyPanel).setVisibility(8);
         if (mainActivity.checkPermissions(new String[]{"android.permission.CAMERA"}, 1, new AppSettings(6, this))) {
             setupScanner();
@@ -183,7 +183,7 @@ public class ScanFragment extends BaseFragment {
         QRCodeView qrCodeView = (QRCodeView) this.binding.qrCodeView;
         qrCodeView.barcodeView.resumeCamera();
         // Zoom is reset to 0 on every resume, so a previous zoom level is not kept.
-        qrCodeView.zoomProgress = 0;
+        qrCodeView.zoomLevel = 0;
         ((SeekBar) qrCodeView.binding.zoomSeekBar).setProgress(0);
         QRCodeView qrCodeView2 = (QRCodeView) this.binding.qrCodeView;
         qrCodeView2.tipsActive = true;
@@ -197,7 +197,7 @@ public class ScanFragment extends BaseFragment {
     public final void updateHistoryPanel() {
         // The panel is shown only while the torch button is selected and at least one scan is
         // held. It displays the count and the raw text and title of the newest (last) entry.
-        if (!((ImageView) ((QRCodeView) this.binding.qrCodeView).binding.torchButton).isSelected() || this.scanHistory.size() <= 0) {
+        if (!((ImageView) ((QRCodeView) this.binding.qrCodeView).binding.optionButton1).isSelected() || this.scanHistory.size() <= 0) {
             ((FrameLayout) this.binding.historyPanel).setVisibility(8);
             ((TextView) this.binding.historyCount).setText(String.valueOf(0));
             ((AppCompatTextView) this.binding.historyRawText).setText("");
@@ -213,7 +213,7 @@ public class ScanFragment extends BaseFragment {
     public final void stopScanning() {
         QRCodeView qrCodeView = (QRCodeView) this.binding.qrCodeView;
         qrCodeView.barcodeView.pause2();
-        ((ImageView) qrCodeView.binding.torchIcon).setSelected(false);
+        ((ImageView) qrCodeView.binding.torchButton).setSelected(false);
         qrCodeView.barcodeView.setTorch(false);
         QRCodeView qrCodeView2 = (QRCodeView) this.binding.qrCodeView;
         qrCodeView2.tipsActive = false;

@@ -72,7 +72,7 @@ import enums.EnumOrdinals;
 
 import events.EventHandler;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import functions.Mapper;
 
@@ -96,7 +96,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import model.CornerSizeModel;
+import corners.CornerSizeModel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -126,13 +126,15 @@ import viewcompat.ViewHelper;
  * casting a payload of the wrong kind throws ClassCastException.
  */
 public final class AppSettings implements Callback, OnCompleteListener, Action, Hook, EventHandler, androidx.activity.result.b_2, ContentBuilder, Mapper,
-        ViewCommand, ObjectFactory {
+        ViewCommand, ObjectFactory, com.isseiaoki.simplecropview.callback.CropCallback {
 
 
 	public static AppSettings instance;
 	public static volatile AppSettings cachedInstance;
 	public final int kind;
 	public Object payload;
+	public double eventsPerMinute, backoffBase;
+	public int replenishSeconds;
 
 
 	/**
@@ -173,6 +175,12 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 				this.payload = new HashSet();
 				break;
 		}
+	}
+
+	/** Kind 4: the crop dialog's crop callback. */
+	@Override
+	public void onSuccess(android.graphics.Bitmap cropped) {
+		((app.ui.listeners.CropDialog) payload).onCropped(cropped);
 	}
 
 	public AppSettings(int kind, Object payload) {
@@ -449,7 +457,7 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 		// Every non-function module must have filled exactly totalCodewords bytes; any other count
 		// means the grid is malformed.
 		if (resultOffset != totalCodewords) {
-			throw FormatException.a();
+			throw FormatException.getFormatInstance();
 		}
 		if (totalCodewords != version.totalCodewords) {
 			throw new IllegalArgumentException();
@@ -540,7 +548,7 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 				((Delegate) this.payload).correctErrors(blockCodewords.length - dataCount, codewordInts);
 				copied = 0;
 			} catch (ReedSolomonException e) {
-				throw ChecksumException.a();
+				throw ChecksumException.getChecksumInstance();
 			}
 			for (; copied < dataCount; copied++) {
 				blockCodewords[copied] = (byte) codewordInts[copied];
@@ -608,7 +616,7 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 						// A structured append header needs 16 bits: an 8-bit sequence and an 8-bit
 						// parity. Both stay -1 when absent.
 						if (bitReader.available() < 16) {
-							throw FormatException.a();
+							throw FormatException.getFormatInstance();
 						}
 						saSequence = bitReader.readBits(8);
 						saParity = bitReader.readBits(8);
@@ -623,14 +631,14 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 							eciValue = (firstByte & 0x3f) << 8 | bitReader.readBits(8);
 						} else {
 							if ((firstByte & 0xe0) != 192) {
-								throw FormatException.a();
+								throw FormatException.getFormatInstance();
 							}
 							eciValue = (firstByte & 0x1f) << 16 | bitReader.readBits(16);
 						}
 						// An ECI value without a known charset is a format error.
 						currentEci = CharsetEci.forValue(eciValue);
 						if (currentEci == null) {
-							throw FormatException.a();
+							throw FormatException.getFormatInstance();
 						}
 					} else if (ordinal == 7) {
 						fnc1InEffect = true;
@@ -655,12 +663,12 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 							QrTextDecoder.decodeByteSegment(bitReader, builder, count, currentEci, segments, hints);
 						} else {
 							if (segmentOrdinal != 6) {
-								throw FormatException.a();
+								throw FormatException.getFormatInstance();
 							}
 							// Each Kanji character takes 13 bits, and the count is checked before
 							// reading.
 							if (count * 13 > bitReader.available()) {
-								throw FormatException.a();
+								throw FormatException.getFormatInstance();
 							}
 							byte[] kanjiBytes = new byte[count * 2];
 							int offset = 0;
@@ -694,7 +702,7 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 			String errorLevelName = errorLevel.toString();
 			return new DecodeOutcome(resultBytes, text, byteSegments, errorLevelName, saSequence, saParity, symbologyModifier);
 		}
-		throw FormatException.a();
+		throw FormatException.getFormatInstance();
 	}
 
 	public DecodeOutcome decodeWithMirrorRetry(BitGrid bits, AbstractMap hints) {
@@ -703,7 +711,7 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 			int dimension = bits.height;
 			// A valid side length is at least 21 and equals 1 modulo 4, for example 21, 25 or 29.
 			if (dimension < 21 || (dimension & 3) != 1) {
-				throw FormatException.a();
+				throw FormatException.getFormatInstance();
 			}
 			reader.bitMatrix = bits;
 			FormatException formatException = null;
@@ -758,11 +766,11 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 		}
 	}
 
-	public String getAppTheme() {
+	public String getTheme() {
 		return ((SharedPreferences) this.payload).getString("app_theme", "theme_dark");
 	}
 
-	public final boolean isSaleOfferActive() {
+	public final boolean isSaleActive() {
 		// A stored 0 means no offer. Otherwise this is true only while the stored time lies after
 		// now.
 		if (((SharedPreferences) this.payload).getLong("sale_offer_start_time", 0L) == 0) {
@@ -867,7 +875,7 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 		}
 	}
 
-	public final settings.AppSettings parseSettings(JSONObject jSONObject) throws JSONException {
+	public final AppSettings parseSettings(JSONObject jSONObject) throws JSONException {
 		SettingsParser parser;
 		// Only settings version 3 gets the full parser; any other version falls back to defaults.
 		// A missing key throws JSONException.
@@ -886,11 +894,16 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 	}
 
 
-	public final void setInAppDone(boolean z) {
+	public final boolean isPremium() {
+		SharedPreferences preferences = (SharedPreferences) this.payload;
+		return preferences.getBoolean("is_in_app_done", false) || preferences.getBoolean("is_subscribed", false);
+	}
+
+	public final void setLifetimePro(boolean z) {
 		((SharedPreferences) this.payload).edit().putBoolean("is_in_app_done", z).apply();
 	}
 
-	public final void setSubscribed(boolean z) {
+	public final void setSubscriptionPro(boolean z) {
 		((SharedPreferences) this.payload).edit().putBoolean("is_subscribed", z).apply();
 	}
 

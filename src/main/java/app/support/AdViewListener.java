@@ -12,7 +12,7 @@ import com.applovin.mediation.ads.MaxAdView;
 public final class AdViewListener implements MaxAdViewAdListener {
 
     // Shared listener instances, one per slot
-    public static AdViewListener primaryInstance = null;
+    public static AdViewListener instance = null;
     /**
      * Both fields start null and are filled only by code outside this class; a null reference
      * means no listener has been created for that slot.

@@ -1,5 +1,8 @@
 package app.support;
 
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,13 +15,13 @@ public interface BillingCallbacks {
      * The two SkuDetails callbacks take an ArrayList and the three list callbacks take a List,
      * matching what the dispatcher passes on.
      */
-    void onOtherSkuDetailsResponse(Y0.e_2 billingResult, ArrayList list);
+    void onProductDetailsResponse(Y0.e_2 billingResult, ArrayList<SkuDetails> list);
 
-    void onSkuDetailsResponse(Y0.e_2 billingResult, ArrayList list);
+    void onSkuDetailsResponse(Y0.e_2 billingResult, ArrayList<SkuDetails> list);
 
-    void onOtherListResponse(Y0.e_2 billingResult, List list);
+    void onPurchasesUpdated(Y0.e_2 billingResult, List<Purchase> list);
 
-    void onListResponse(Y0.e_2 billingResult, List list);
+    void onPurchaseAcknowledged(Y0.e_2 billingResult, List<Purchase> list);
 
-    void onExtraListResponse(Y0.e_2 billingResult, List list);
+    void onPurchaseHistoryResponse(Y0.e_2 billingResult, List<Purchase> list);
 }

@@ -3,8 +3,6 @@ package app.support;
 import com.android.billingclient.api.SkuDetails;
 import com.galvenix.qrcodegeneratorscanner.utils.BillingHelper;
 
-import billing.BillingListener;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -24,23 +22,23 @@ public final class BillingResultDispatcher {
     }
 
     /**
-     * Mode 0 goes to onListResponse; every other mode, including 2, goes to onOtherListResponse.
+     * Mode 0 goes to onPurchaseAcknowledged; every other mode, including 2, goes to onPurchasesUpdated.
      */
     public void dispatchListResponse(Y0.e_2 billingResult, List list) {
         switch (mode) {
             case 0: {
                 // The listener is read on each call, so one that is set or cleared later is still
                 // honoured; a null listener drops the result.
-                BillingListener listener = helper.billingListener;
+                BillingCallbacks listener = helper.billingListener;
                 if (listener != null) {
-                    listener.onListResponse(billingResult, list);
+                    listener.onPurchaseAcknowledged(billingResult, list);
                 }
                 return;
             }
             default: {
-                BillingListener listener = helper.billingListener;
+                BillingCallbacks listener = helper.billingListener;
                 if (listener != null) {
-                    listener.onOtherListResponse(billingResult, list);
+                    listener.onPurchasesUpdated(billingResult, list);
                 }
                 return;
             }
@@ -58,16 +56,16 @@ public final class BillingResultDispatcher {
                 // Only a non-null list with a result code of 0 is used; otherwise the cache keeps
                 // its old entries and the listener is not called.
                 if (list != null && billingResult.a == 0) {
-                    HashMap details = helper.otherSkuDetailsMap;
+                    HashMap details = helper.purchaseMap;
                     // Cleared first so SKUs missing from the new response do not linger; if two
                     // entries share a product id, the later one wins.
                     details.clear();
                     for (SkuDetails skuDetails : (ArrayList<SkuDetails>) list) {
                         details.put(skuDetails.b.optString("productId"), skuDetails);
                     }
-                    BillingListener listener = helper.billingListener;
+                    BillingCallbacks listener = helper.billingListener;
                     if (listener != null) {
-                        listener.onOtherSkuDetailsResponse(billingResult, list);
+                        listener.onProductDetailsResponse(billingResult, list);
                     }
                 }
                 return;
@@ -79,7 +77,7 @@ public final class BillingResultDispatcher {
                     for (SkuDetails skuDetails : (ArrayList<SkuDetails>) list) {
                         details.put(skuDetails.b.optString("productId"), skuDetails);
                     }
-                    BillingListener listener = helper.billingListener;
+                    BillingCallbacks listener = helper.billingListener;
                     if (listener != null) {
                         listener.onSkuDetailsResponse(billingResult, list);
                     }

@@ -14,7 +14,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.gms.internal.measurement.H1_2;
 
 import app.support2.CompositeHelper;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Native-ad listener that replaces the previously loaded ad, applies theme colours

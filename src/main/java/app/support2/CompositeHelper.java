@@ -14,7 +14,7 @@ import vectormodel.GroupElement;
 import vectormodel.PathElement;
 import vectormodel.VectorElement;
 
-import config.AppSettings;
+import app.shared.AppSettings;
 
 import decoders.DecoderFactory;
 
@@ -59,7 +59,7 @@ import reflection.ConstructorFormatter;
 
 import app.dispatch.ReflectionHelper;
 
-import mathutil.MathUtils;
+import androidx.core.math.MathUtils;
 
 import containers.SetAdapter;
 
@@ -424,7 +424,7 @@ public class CompositeHelper implements SettingsParser, Component, TypeAdapter, 
         return newPath;
     }
 
-    public Animation2 createPulse(float cacheSize, boolean paintCache) {
+    public Animation2 portraitShape(float cacheSize, boolean paintCache) {
         // The paint cache flag picks a cached shape; the two classes use different index numbers
         // for the same effect.
         return paintCache ? new CachedSizedShape(this, cacheSize, 2) : new ShapeFactoryProvider(this, cacheSize, 4);
@@ -649,12 +649,12 @@ public class CompositeHelper implements SettingsParser, Component, TypeAdapter, 
     @Override
     public CharSequence getSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
-        boolean emptyString = TextUtils.isEmpty(editTextPreference.mText);
+        boolean emptyString = TextUtils.isEmpty(editTextPreference.getText());
         if (emptyString) {
             // An empty or null text shows a fixed string resource instead of the value.
-            return editTextPreference.mContext.getString(2131951877);
+            return editTextPreference.getContext().getString(2131951877);
         }
-        return editTextPreference.mText;
+        return editTextPreference.getText();
     }
 
     @Override
@@ -723,7 +723,7 @@ public class CompositeHelper implements SettingsParser, Component, TypeAdapter, 
         }
     }
 
-    public Animation2 createShrink(float cacheSize, boolean paintCache) {
+    public Animation2 landscapeShape(float cacheSize, boolean paintCache) {
         return paintCache ? new CachedSizedShape(this, cacheSize, 1) : new ShapeFactoryProvider(this, cacheSize, 2);
     }
 
@@ -861,7 +861,7 @@ public class CompositeHelper implements SettingsParser, Component, TypeAdapter, 
         }
     }
 
-    public Animation2 loadVectorDrawable(final Context context, final float scale, final int resourceId, final boolean paintCache) {
+    public Animation2 drawableShape(final Context context, final float scale, final int resourceId, final boolean paintCache) {
         final VectorParser vectorParser = new VectorParser();
         vectorParser.pathOption = true;
         vectorParser.scale = 1.0f;
@@ -1048,11 +1048,11 @@ public class CompositeHelper implements SettingsParser, Component, TypeAdapter, 
         return new CombinedPathShape(this, e2, scale, path);
     }
 
-    public Animation2 createBlink(float cacheSize, boolean paintCache) {
+    public Animation2 heartShape(float cacheSize, boolean paintCache) {
         return paintCache ? new CachedSizedShape(this, cacheSize, 6) : new ShapeFactoryProvider(this, cacheSize, 0);
     }
 
-    public Animation2 createWobble(float cacheSize, boolean paintCache) {
+    public Animation2 wideLandscapeShape(float cacheSize, boolean paintCache) {
         return paintCache ? new CachedSizedShape(this, cacheSize, 5) : new ShapeFactoryProvider(this, cacheSize, 1);
     }
 
@@ -1079,9 +1079,9 @@ public class CompositeHelper implements SettingsParser, Component, TypeAdapter, 
         // An id of -1 and any unknown id both give the shared no-op animation.
         if (iconId == -1) return noOpAnimation;
         boolean paintCache = (boolean) request.cached;
-        if (iconId == 5) return createShrink(0.8f, paintCache);
-        if (iconId == 32) return createShrink(1.0f, paintCache);
-        if (iconId == 33) return createShrink(0.7f, paintCache);
+        if (iconId == 5) return landscapeShape(0.8f, paintCache);
+        if (iconId == 32) return landscapeShape(1.0f, paintCache);
+        if (iconId == 33) return landscapeShape(0.7f, paintCache);
         if (iconId == 1) return new ScaleAnimation(0.3f);
         if (iconId == 2) return new ScaleAnimation(0.5f);
         if (iconId == 29) return new FactoryCornerShape(this, 2);
@@ -1089,7 +1089,7 @@ public class CompositeHelper implements SettingsParser, Component, TypeAdapter, 
         if (iconId == 6) return paintCache ? new CachedSizedShape(this, 1.05f, 0) : new ShapeFactoryProvider(this, 1.05f, 5);
         if (iconId == 3) return new PairedDotShape(1);
         if (iconId == 4) return new PairedDotShape(0);
-        if (iconId == 8) return createPulse(0.85f, paintCache);
+        if (iconId == 8) return portraitShape(0.85f, paintCache);
         if (iconId == 7) return paintCache ? new CachedSizedShape(this, 0.7f, 3) : new ShapeFactoryProvider(this, 0.7f, 6);
         // This id ignores the cache flag and always builds the uncached shape.
         if (iconId == 100) return new ShapeFactoryProvider(this, 0.42f, 6);
@@ -1098,14 +1098,14 @@ public class CompositeHelper implements SettingsParser, Component, TypeAdapter, 
         if (iconId == 23) return paintCache ? new CachedFactoryShape(this, 3) : new FactoryCornerShape(this, 0);
         if (iconId == 24) return paintCache ? new CachedSizedShape(this, 90f, 4) : new ShapeFactoryProvider(this, 90f, 3);
         if (iconId == 25) return paintCache ? new CachedSizedShape(this, 0f, 4) : new ShapeFactoryProvider(this, 0f, 3);
-        if (iconId == 9) return createWobble(0.9f, paintCache);
+        if (iconId == 9) return wideLandscapeShape(0.9f, paintCache);
         if (iconId == 10) return paintCache ? new CachedFactoryShape(this, 4) : new FactoryCornerShape(this, 6);
-        if (iconId == 11) return loadVectorDrawable(context, 1f, 2131231244, paintCache);
-        if (iconId == 28) return loadVectorDrawable(context, 1.1f, 2131231251, paintCache);
-        if (iconId == 35) return loadVectorDrawable(context, 1f, 2131231249, paintCache);
-        if (iconId == 14) return loadVectorDrawable(context, 1.3f, 2131231243, paintCache);
-        if (iconId == 31) return loadVectorDrawable(context, 0.9f, 2131231245, paintCache);
-        if (iconId == 12) return createBlink(0.98f, paintCache);
+        if (iconId == 11) return drawableShape(context, 1f, 2131231244, paintCache);
+        if (iconId == 28) return drawableShape(context, 1.1f, 2131231251, paintCache);
+        if (iconId == 35) return drawableShape(context, 1f, 2131231249, paintCache);
+        if (iconId == 14) return drawableShape(context, 1.3f, 2131231243, paintCache);
+        if (iconId == 31) return drawableShape(context, 0.9f, 2131231245, paintCache);
+        if (iconId == 12) return heartShape(0.98f, paintCache);
         if (iconId == 16) return paintCache ? new CachedIndexedShape(this, 5) : new IndexedFactoryShape(this, 5);
         if (iconId == 17) return paintCache ? new CachedIndexedShape(this, 7) : new IndexedFactoryShape(this, 7);
         if (iconId == 13) return paintCache ? new CachedFactoryShape(this, 0) : new FactoryCornerShape(this, 5);

@@ -22,10 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.O_2;
-import androidx.fragment.app.l_2;
 import androidx.lifecycle.z_2;
 
 import b5.p_2;
@@ -94,9 +92,9 @@ public final class ActivityRunnable implements Runnable {
                 // While showTips is true this same runnable re-posts itself every 4500 ms.
                 // Clearing showTips ends the loop at the next run without removing anything from
                 // the handler.
-                if (qrCodeView.showTips) {
+                if (qrCodeView.tipsActive) {
                     ((TextView) qrCodeView.binding.tipText).setVisibility(0);
-                    ((TextView) qrCodeView.binding.tipText).setText(QRCodeView.fetchNextTip(qrCodeView));
+                    ((TextView) qrCodeView.binding.tipText).setText(QRCodeView.nextTip(qrCodeView));
                     qrCodeView.tipHandler.postDelayed(this, 4500L);
                     return;
                 }
@@ -160,10 +158,10 @@ public final class ActivityRunnable implements Runnable {
                 // target state is applied only if the behavior's state is still 2.
                 settleRunnable.c = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleRunnable.e;
-                j0.d_2 dragHelper = bottomSheetBehavior.M;
+                j0.d_2 dragHelper = settleRunnable.d;
                 if (dragHelper == null || !dragHelper.f()) {
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.I(settleRunnable.b);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        bottomSheetBehavior.setState(settleRunnable.b);
                         return;
                     }
                     return;
@@ -185,7 +183,7 @@ public final class ActivityRunnable implements Runnable {
                 // or NullPointerException is rethrown, including one whose message is only
                 // slightly reworded.
                 try {
-                    ComponentActivity.access$001((ComponentActivity) obj);
+                    ((ComponentActivity) obj).finishAfterTransition();
                     return;
                 } catch (IllegalStateException e) {
                     if (TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
@@ -204,11 +202,11 @@ public final class ActivityRunnable implements Runnable {
                 viewTransition.d.d();
                 return;
             case 6:
-                l_2 dialogFragment = (l_2) obj;
-                dialogFragment.X.onDismiss(dialogFragment.f0);
+                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) obj;
+                dialogFragment.onDismiss(dialogFragment.requireDialog());
                 return;
             case 7:
-                ((O_2) obj).y(true);
+                ((androidx.fragment.app.FragmentManager) obj).executePendingTransactions();
                 return;
             case 8:
                 Object pendingData;
@@ -238,7 +236,7 @@ public final class ActivityRunnable implements Runnable {
             case 13:
                 throw null;
             case 14:
-                View view = ((TextInputLayout) obj).c.g;
+                View view = ((TextInputLayout) obj).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 // jumpDrawablesToCurrentState() right after the click makes the drawables show
                 // their end state without animating.
                 view.performClick();
@@ -329,20 +327,14 @@ public final class ActivityRunnable implements Runnable {
                 ((r0_2) obj).drawableStateChanged();
                 return;
             case 19:
-                // f marks a pending keyboard request. It is cleared only after showSoftInput is
-                // called, so a run while f is false does nothing.
-                if (((SearchView$SearchAutoComplete) obj).f) {
-                    ((InputMethodManager) ((SearchView$SearchAutoComplete) obj).getContext().getSystemService("input_method")).showSoftInput((SearchView$SearchAutoComplete) obj, 0);
-                    ((SearchView$SearchAutoComplete) obj).f = false;
-                    return;
-                }
+                ((InputMethodManager) ((SearchView.SearchAutoComplete) obj).getContext().getSystemService("input_method")).showSoftInput((SearchView.SearchAutoComplete) obj, 0);
                 return;
             case 20:
-                ((Toolbar) obj).v();
+                ((Toolbar) obj).showOverflowMenu();
                 return;
             case 21:
                 UpgradeToProActivity upgradeToProActivity = (UpgradeToProActivity) obj;
-                if (!upgradeToProActivity.autoScrollPaused) {
+                if (!upgradeToProActivity.isUserTouching) {
                     // Each run advances exactly one page unless paused. Nothing here wraps past
                     // the last page.
                     upgradeToProActivity.binding.viewPager.setCurrentItem(upgradeToProActivity.binding.viewPager.getCurrentItem() + 1);
@@ -351,7 +343,7 @@ public final class ActivityRunnable implements Runnable {
                 return;
             case 22:
                 UpgradeToProActivitySale upgradeToProActivitySale = (UpgradeToProActivitySale) obj;
-                if (!upgradeToProActivitySale.autoScrollPaused) {
+                if (!upgradeToProActivitySale.isUserTouching) {
                     upgradeToProActivitySale.binding.pager.setCurrentItem(upgradeToProActivitySale.binding.pager.getCurrentItem() + 1);
                     return;
                 }
@@ -396,7 +388,7 @@ public final class ActivityRunnable implements Runnable {
                 ((x0.c_2) obj).b0();
                 return;
             case 27:
-                ViewGroup container = ((x0.r_2) obj).Y;
+                ViewGroup container = ((x0.r_2) obj).getListView();
                 container.focusableViewAvailable(container);
                 return;
             case 28:

@@ -37,9 +37,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     int tipIndex = QRCodeView.DEFAULT_TIP_INDEX;
                     QRCodeView qrCodeView = (QRCodeView) obj;
                     if (qrCodeView.maxZoom == 0) {
-                        qrCodeView.maxZoom = qrCodeView.cameraParameters.getMaxZoom();
+                        qrCodeView.maxZoom = qrCodeView.barcodeView.getMaxZoom();
                     }
-                    qrCodeView.zoom = progress;
+                    qrCodeView.zoomLevel = progress;
                     qrCodeView.applyZoom();
                     return;
                 }

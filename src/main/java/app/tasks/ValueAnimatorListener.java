@@ -40,7 +40,7 @@ public final class ValueAnimatorListener implements ValueAnimator.AnimatorUpdate
                 viewfinderView.getClass();
                 // The animator must supply an Integer property named "animPosition". A different
                 // value type makes this cast fail.
-                viewfinderView.animPosition = (Integer) valueAnimator.getAnimatedValue("animPosition");
+                viewfinderView.laserY = (Integer) valueAnimator.getAnimatedValue("animPosition");
                 viewfinderView.invalidate();
                 return;
             case 1:

@@ -16,8 +16,8 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import m.ActionMenuView;
+import m.Toolbar;
 import androidx.fragment.app.H_2;
 import androidx.lifecycle.L_2;
 import androidx.lifecycle.O_2;
@@ -52,7 +52,7 @@ import m.g1_2;
 import u3.A_2;
 import u3.o_2;
 
-public final class ForegroundViewHolder implements X1.b_2, l.k_2, s3.a_2, S_2 {
+public class ForegroundViewHolder implements X1.b_2, l.k_2, s3.a_2, S_2 {
 
    // Selects which of the bundled behaviours this instance performs; target is the object it works on.
    public final int kind;
@@ -354,14 +354,14 @@ public final class ForegroundViewHolder implements X1.b_2, l.k_2, s3.a_2, S_2 {
     */
    public void insertScanHistory(final ScanHistoryItem scanHistoryItem) {
       Database database = (Database_Impl)((dao.ItemCategoryBinding)this.target).database;
-      database.b();
-      database.c();
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
 
       try {
-         ((dao.ScanHistoryUpdateAdapter)((dao.ItemCategoryBinding)this.target).scanHistoryAdapter).q(scanHistoryItem);
-         database.q();
+         ((dao.ScanHistoryInsertAdapter)((dao.ItemCategoryBinding)this.target).insertAdapter).insert(scanHistoryItem);
+         database.setTransactionSuccessful();
       } finally {
-         database.n();
+         database.endTransaction();
       }
    }
 
@@ -578,10 +578,10 @@ public final class ForegroundViewHolder implements X1.b_2, l.k_2, s3.a_2, S_2 {
          this.target = new com.galvenix.qrcodegeneratorscanner.data.datasources.create.CreateItemsManager(application, 2);
          break;
       case 11:
-         this.target = Database.getInstance(application).historyDao();
+         this.target = Database.getInstance(application).historyDatabaseHelper();
          break;
       case 12:
-         this.target = Database.getInstance(application).favouriteDao();
+         this.target = Database.getInstance(application).itemCategoryBinding();
          break;
       case 14:
          this.target = new intents.IntentHelper(application);

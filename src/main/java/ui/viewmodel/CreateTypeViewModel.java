@@ -8,9 +8,9 @@ import androidx.lifecycle.z_2;
 
 import app.util.Delegate;
 
-import com.galvenix.qrcodegeneratorscanner.data.datasources.create.LinkQrData;
-import com.galvenix.qrcodegeneratorscanner.data.datasources.create.QrCodeData;
-import com.galvenix.qrcodegeneratorscanner.data.datasources.create.TextQrData;
+import com.galvenix.qrcodegeneratorscanner.data.datasources.create.UrlContent;
+import com.galvenix.qrcodegeneratorscanner.data.datasources.create.QrContent;
+import com.galvenix.qrcodegeneratorscanner.data.datasources.create.TextContent;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.Template;
 import com.galvenix.qrcodegeneratorscanner.data.models.list.TypeItem;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CustomizeActivity;
@@ -41,7 +41,7 @@ public class CreateTypeViewModel extends AndroidViewModel {
      * Packs the data, template, type item and decorate flag as extras under fixed keys; the
      * receiving screen must read the same key strings.
      */
-    public final void openCustomize(QrCodeData qrCodeDataScheme, Template template,
+    public final void openCustomize(QrContent qrCodeDataScheme, Template template,
                        TypeItem typeItem, boolean decorate) {
 
         Intent intent = new Intent(getApplication(), CustomizeActivity.class);
@@ -53,14 +53,14 @@ public class CreateTypeViewModel extends AndroidViewModel {
         navigation.g(intent);
     }
 
-    public final TextQrData buildTextData(String text) {
+    public final TextContent buildTextData(String text) {
 
-        return new TextQrData(text);
+        return new TextContent(text);
 
     }
 
     // Turns a handle, number or id into a deep link or web URL for the given social type
-    public final LinkQrData buildLink(int type, int position, String link) {
+    public final UrlContent buildLink(int type, int position, String link) {
 
         String linkType = link;
 
@@ -151,7 +151,7 @@ public class CreateTypeViewModel extends AndroidViewModel {
             }
         }
 
-        return new LinkQrData(linkType);
+        return new UrlContent(linkType);
 
     }
 }

@@ -22,7 +22,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import renderer.GifTemplateRenderer;
 
-import d3.h;
 
 import d3.f_2;
 
@@ -110,15 +109,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
             Drawable drawable = b_2.f(tab.e.getContext(), R.drawable.ic_favorite);
-            tab.a = drawable;
-            TabLayout tabLayout = tab.e;
-            if (tabLayout.z == 1 || tabLayout.C == 2) {
-                tabLayout.l(true);
-            }
-            h indicator = tab.f;
-            if (indicator != null) {
-                indicator.f();
-            }
+            tab.setIcon(drawable);
         }
 
         if (position == 1) {

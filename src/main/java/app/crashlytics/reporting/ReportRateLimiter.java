@@ -10,7 +10,7 @@ import app.datatransport.Priority;
 import app.datatransport.TransportRequest;
 import app.model.TransportEvent;
 import app.reports.CrashlyticsReport;
-import app.settings.AppSettings;
+import app.shared.AppSettings;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 

@@ -54,7 +54,7 @@ import com.journeyapps.barcodescanner.CaptureActivity;
 
 import executor.ScanQueue;
 
-import barcode.DecodeCallback;
+import h4.DecodeCallback;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -96,7 +96,7 @@ import inject.ProviderHandler;
 
 import threading.ThreadTask;
 
-import barcode.ResultMetadataType;
+import com.google.zxing.ResultMetadataType;
 
 import capture.CaptureResult;
 import capture.CaptureHandler;
@@ -221,13 +221,13 @@ public final class TaskRunnable implements Runnable {
                 CaptureResult captured = (CaptureResult) this.argument;
                 ScanFragment fragment = (ScanFragment) this.target;
                 // The bitmap is saved only while the toggle button is not selected.
-                if (!((ImageView) ((QRCodeView) fragment.binding.qrView).binding.toggleButton).isSelected()) {
+                if (!((ImageView) ((QRCodeView) fragment.binding.qrCodeView).binding.optionButton1).isSelected()) {
                     fragment.saveBitmap(captured.getBitmap(), captured.result);
                 }
                 return;
             case 4:
                 HistoryDatabaseHelper helper = (HistoryDatabaseHelper) this.target;
-                ((ScanResultSink) helper.sink).accept((BaseActivity) this.argument);
+                ((ScanResultSink) helper.sink).register((BaseActivity) this.argument);
 
                 return;
             case 5:
@@ -484,7 +484,7 @@ public final class TaskRunnable implements Runnable {
             case 22:
                 BackgroundPickerDialog backgroundDialog = (BackgroundPickerDialog) this.target;
                 CustomizeActivity backgroundActivity = backgroundDialog.activity;
-                String backgroundPath = backgroundActivity.viewModel.saveImage(
+                String backgroundPath = backgroundActivity.viewModel.saveBitmap(
                         (Bitmap) this.argument, "custom_bg");
 
                 BackgroundItem backgroundItem = new BackgroundItem();
@@ -497,17 +497,17 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 23:
                 BackgroundPickerDialog finishedBackgroundDialog = (BackgroundPickerDialog) this.target;
-                finishedBackgroundDialog.setLoading(false);
+                finishedBackgroundDialog.setLoadingVisible(false);
 
                 finishedBackgroundDialog.dismiss();
 
-                int backgroundFlag = CustomizeActivity.DEFAULT_FLAG;
+                int backgroundFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
                 (finishedBackgroundDialog.activity).setBackground2((BackgroundItem) this.argument, false);
                 return;
             case 24:
                 LogoPickerDialog logoDialog = (LogoPickerDialog) this.target;
                 CustomizeActivity logoActivity = logoDialog.activity;
-                String logoPath = logoActivity.viewModel.saveImage(
+                String logoPath = logoActivity.viewModel.saveBitmap(
                         (Bitmap) this.argument, "custom_logo");
 
                 LogoItem logoItem = new LogoItem();
@@ -525,11 +525,11 @@ public final class TaskRunnable implements Runnable {
             // so a new kind must get its own case before this one.
             default:
                 LogoPickerDialog finishedLogoDialog = (LogoPickerDialog) this.target;
-                finishedLogoDialog.setLoading(false);
+                finishedLogoDialog.setLoadingVisible(false);
 
                 finishedLogoDialog.dismiss();
 
-                int logoFlag = CustomizeActivity.DEFAULT_FLAG;
+                int logoFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
                 (finishedLogoDialog.activity).setLogo2((LogoItem) this.argument, false);
                 return;
         }

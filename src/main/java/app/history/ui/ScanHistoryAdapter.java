@@ -47,6 +47,6 @@ public final class ScanHistoryAdapter extends BaseScanHistoryAdapter {
     @Override
     public final void onItemMenuClick(ScanHistoryItem scanHistoryItem) {
         // Action code 3 is passed through to the view model unchanged with the item's scan data.
-        this.activity.scanViewModel.runAction(3, scanHistoryItem.getScanResultData());
+        this.activity.scanViewModel.performAction(3, scanHistoryItem.getScanResultData());
     }
 }

@@ -48,7 +48,7 @@ import style.SquareShape;
 import style.SweepGradientBrush;
 import style.UniformPadding;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 
 import icons.IconRequest;
 
@@ -436,7 +436,7 @@ public final class QrStyleMapper {
         AppSettings currentPrefs = AppSettings.getInstance(application);
         // A missing preference reads as "medium". An unknown stored string leaves the level at
         // Auto.
-        String saved = ((SharedPreferences) currentPrefs.preferences).getString("qr_error_correct_level", "medium");
+        String saved = ((SharedPreferences) currentPrefs.payload).getString("qr_error_correct_level", "medium");
         switch (saved) {
             case "medium":
                 level = ErrorCorrectionLevel.Medium;
@@ -478,7 +478,7 @@ public final class QrStyleMapper {
      */
     public int getOutputImageSize() {
         AppSettings currentPrefs = AppSettings.getInstance(application);
-        String saved = ((SharedPreferences) currentPrefs.preferences).getString("qr_output_image_size", "1024");
+        String saved = ((SharedPreferences) currentPrefs.payload).getString("qr_output_image_size", "1024");
         switch (saved) {
             case "500":
                 return 500;

@@ -105,7 +105,7 @@ import permissions.PermissionRequester;
 import saved.FrameItemListener;
 import scanresult.ResultActionAdapter;
 import scanresult.ResultSheetButtonListener;
-import settings.AppSettings;
+import app.shared.AppSettings;
 import sheet.ActionSheetDialog;
 import sheet.SheetCloseListener;
 import sheet.SheetStateCallback;
@@ -291,7 +291,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw new NullPointerException("Missing required view with ID: "
                             .concat(sheetView.getResources().getResourceName(missingId)));
                 } else {
-                    resultActivity2.resultViewModel.handleAction(actionId, resultActivity2.scanResult);
+                    resultActivity2.resultViewModel.performAction(actionId, resultActivity2.scanResult);
                     break;
                 }
             }
@@ -417,7 +417,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LinearItemViewHolder linHolder = (LinearItemViewHolder) target;
 
                 int itemPosition = linHolder.getLayoutPosition();
-                CategoryListener linCategoryListener = linHolder.adapter;
+                CategoryListener linCategoryListener = linHolder.listener;
                 int linId = ((MoreItem) linCategoryListener.items.get(itemPosition)).getId();
                 MoreViewModel linFragment = linCategoryListener.fragment.viewModel;
                 z_2 launcher = linFragment.navigation;
@@ -652,14 +652,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23: {
                 CardItemViewHolder itemHolder1 = (CardItemViewHolder) target;
                 int itemId1 = itemHolder1.getLayoutPosition();
-                CardClickListener clickListener1 = itemHolder1.adapter;
+                CardClickListener clickListener1 = itemHolder1.listener;
                 Template template1 = (Template) clickListener1.items.get(itemId1);
                 if (!clickListener1.premiumUnlocked && template1.isPremium()) {
                     MainActivity mainActivity2 = clickListener1.mainActivity;
                     mainActivity2.startActivity(mainActivity2.getPremiumIntent());
                 } else {
                     Config config2;
-                    CreateViewModel createViewModel4 = clickListener1.owner.createViewModel;
+                    CreateViewModel createViewModel4 = clickListener1.owner.viewModel;
                     // The template, its config and its eye are copied before editing, so changes
                     // in the editor do not reach the shared list item. getQrPixel() is not
                     // null-checked here, unlike the saved-template branch.

@@ -53,8 +53,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Passes the current batch list along so the list screen opens with it, and
                 // expects a result back through pickBatchLauncher.
                 Intent intent = new Intent(scanFragment.hostContext, BatchScanListActivity.class);
-                int i3 = BatchScanListActivity.defaultType;
-                intent.putExtra("batch_scan_list", scanFragment.batchScanList);
+                int i3 = BatchScanListActivity.INITIAL_COUNT;
+                intent.putExtra("batch_scan_list", scanFragment.scanHistory);
                 scanFragment.pickBatchLauncher.launch(intent);
                 return;
             }
@@ -108,7 +108,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int i5 = UpgradeToProActivity.defaultType;
+                int i5 = UpgradeToProActivity.DEFAULT_FLAG;
                 UpgradeToProActivity upgradeToProActivity = (UpgradeToProActivity) obj;
                 // The progress indicator is hidden before the failure message appears.
                 upgradeToProActivity.hideProgress();
@@ -116,7 +116,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int i6 = UpgradeToProActivitySale.defaultType;
+                int i6 = UpgradeToProActivitySale.DEFAULT_FLAG;
                 UpgradeToProActivitySale upgradeToProActivitySale = (UpgradeToProActivitySale) obj;
                 upgradeToProActivitySale.hideProgress();
                 ReflectionHelper.showMessage(upgradeToProActivitySale, upgradeToProActivitySale.getString(R.string.message_purchase_failed));

@@ -18,7 +18,7 @@ import com.isseiaoki.simplecropview.CropImageView;
 
 import imageloading.CropLoadTask;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 
 import ui.create.listeners.OptionPickerDialog;
 import ui.viewmodel.CreateTypeViewModel;
@@ -69,13 +69,13 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2: {
                 CreateDetailActivity createDetailActivity2 = (CreateDetailActivity) obj2;
                 // An empty SSID does nothing. The password may be empty.
-                if (!TextUtils.isEmpty(createDetailActivity2.typeFourBinding.ssidInput.getText())) {
+                if (!TextUtils.isEmpty(createDetailActivity2.typeFourBinding.firstInput.getText())) {
                     CreateTypeViewModel createTypeViewModel = createDetailActivity2.viewModel;
-                    String ssid = O_2.i(createDetailActivity2.typeFourBinding.ssidInput);
+                    String ssid = O_2.i(createDetailActivity2.typeFourBinding.firstInput);
                     // The authentication comes from the first element of the array passed as view,
                     // so that array must not be empty.
                     WifiAuthentication wifiAuthentication = ((WifiAuthentication[]) obj)[0];
-                    String password = O_2.i(createDetailActivity2.typeFourBinding.passwordInput);
+                    String password = O_2.i(createDetailActivity2.typeFourBinding.thirdInput);
                     Object delegate = createTypeViewModel.dataSource.delegate;
                     createDetailActivity2.submitData(new WifiContent(wifiAuthentication, ssid, password));
                 }

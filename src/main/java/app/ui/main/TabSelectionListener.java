@@ -55,7 +55,7 @@ public final class TabSelectionListener implements TabSelectionCallback {
                         currentBadge.setShown(false);
 
                         MainActivity mainActivity = tabsFragment.mainActivity;
-                        BottomTabView binderView = (BottomTabView) mainActivity.binding.tabBar;
+                        BottomTabView binderView = (BottomTabView) mainActivity.binding.bottomTabs;
                         // This is read straight after apply(). SharedPreferences updates its
                         // in-memory values at once, so this yields false and hides the bottom bar
                         // icon.

@@ -12,11 +12,11 @@ import androidx.fragment.app.m_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.CustomizePagerAdapter;
-import app.data.AppDataSources;
+import data.AppDataSources;
 import app.shared.AppSettings;
 import app.tabs.TabMediator;
 import app.templates.TemplateSelectionListener;
-import app.ui.base.BaseFragment;
+import base.BaseFragment;
 import app.ui.listeners.PreviewBinder;
 import app.view.ViewFinder;
 
@@ -52,7 +52,7 @@ public class TabsFragment extends BaseFragment implements TemplateSelectionListe
         this.templateViewModel = (CreateViewModel) new AppDataSources(this).get(CreateViewModel.class);
         this.configViewModel = (ImagePickerViewModel) new AppDataSources(this).get(ImagePickerViewModel.class);
         // The empty list is replaced a few lines below by the generated items.
-        CustomizePagerAdapter customizePagerAdapter = new CustomizePagerAdapter(i(), this.N);
+        CustomizePagerAdapter customizePagerAdapter = new CustomizePagerAdapter(getChildFragmentManager(), getLifecycle());
         customizePagerAdapter.fragments = new ArrayList();
         this.pagerAdapter = customizePagerAdapter;
         this.configViewModel.getClass();
@@ -64,7 +64,7 @@ public class TabsFragment extends BaseFragment implements TemplateSelectionListe
         // Read once per view creation; TabBadgeListener keeps this value.
         boolean z = ((SharedPreferences) AppSettings.getInstance(this.mainActivity).payload).getBoolean("show_badge", true);
         new TabMediator((TabLayout) this.binding.b, (ViewPager2) this.binding.c, new TabBadgeListener(this, z, 0)).attach();
-        ((TabLayout) this.binding.b).a(new TabSelectionListener(0, this));
+        ((TabLayout) this.binding.b).addOnTabSelectedListener(new TabSelectionListener(0, this));
         // Navigation events arrive as Intents, which ActivityResultHandler passes on to U().
         this.templateViewModel.navigation.observe(p(), new ActivityResultHandler(this));
     }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.DispatchRunnable;
-import app.data.AppDataSources;
-import app.tasks.ViewModelObserver;
-import app.ui.base.BaseFragment;
+import data.AppDataSources;
+import observers.ViewModelObserver;
+import base.BaseFragment;
 import app.util.Delegate;
 import ui.viewmodel.CreateDetailViewModel;
 
@@ -55,9 +55,9 @@ public class TypeListFragment extends BaseFragment {
         this.recyclerView = androidRecyclerView;
         // Three spans per row. GridSpanSizeLookup gives headers all three, so each header fills a
         // whole row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
-        gridLayoutManager.mSpanSizeLookup = new GridSpanSizeLookup(0, this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(0, this));
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        return (RecyclerView) this.binding.value;
+        return (RecyclerView) this.binding.target;
     }
 }

@@ -6,8 +6,8 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActiv
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivitySale;
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.base.BaseActivity;
-import app.ui.callbacks.ActivityRunnable;
+import base.BaseActivity;
+import app.tasks.ActivityRunnable;
 import app.widget.PageChangeCallback;
 
 /**
@@ -59,13 +59,13 @@ public final class CarouselPageListener extends PageChangeCallback
                     UpgradeToProActivitySale activity = (UpgradeToProActivitySale) this.host;
 
 
-                    if(activity.binding.viewPager.getCurrentItem() == (pageCount - 1))
+                    if(activity.binding.pager.getCurrentItem() == (pageCount - 1))
                     {
-                        activity.binding.viewPager.setCurrentItem(1, false);
+                        activity.binding.pager.setCurrentItem(1, false);
                     }
-                    else if(activity.binding.viewPager.getCurrentItem() == 0)
+                    else if(activity.binding.pager.getCurrentItem() == 0)
                     {
-                        activity.binding.viewPager.setCurrentItem(pageCount - 1 - 1, false);
+                        activity.binding.pager.setCurrentItem(pageCount - 1 - 1, false);
                     }
                 }
         }

@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivitySale;
 
-import app.ui.base.BaseActivity;
-import app.ui.callbacks.ActivityRunnable;
+import base.BaseActivity;
+import app.tasks.ActivityRunnable;
 
 /**
  * Tracks whether the user is touching the carousel and, on release, restarts its auto-scroll.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.appdata.AppDataSources;
+import data.AppDataSources;
 import app.camera.ZoomOrLoadTask;
 import app.ui.listeners.CardClickListener;
 import app.ui.listeners.ClickDispatcher;

@@ -13,4 +13,9 @@ public final class MessageDialog extends ConfirmDialog
     {
         super(context, message);
     }
+
+    @Override
+    public void onConfirm()
+    {
+    }
 }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.android.billingclient.api.SkuDetails;
+import base.BaseActivity;
 import com.galvenix.qrcodegeneratorscanner.QRCodeGenApp;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivity;
 import com.galvenix.qrcodegeneratorscanner.utils.BillingHelper;
@@ -38,22 +39,22 @@ public final class UpgradeToProClickListener implements View.OnClickListener
         {
             case 0:
                 int i = UpgradeToProActivity.DEFAULT_FLAG;
-                subscriptionManagementUrl = ((BillingHelper) ((QRCodeGenApp) upgradeActivity.getApplication()).dataSources.billing).getSubscriptionManagementUrl(upgradeActivity);
+                subscriptionManagementUrl = ((BillingHelper) ((QRCodeGenApp) upgradeActivity.getApplication()).dataSources.billingHelper).getSubscriptionManagementUrl(upgradeActivity);
                 Intent intent = new Intent("android.intent.action.VIEW");
 
                 intent.setData(Uri.parse(subscriptionManagementUrl));
                 // Launched for a result so the subscription state is rechecked when the user
                 // returns.
-                upgradeActivity.subscriptionLauncher.launch(intent);
+                upgradeActivity.launcher.launch(intent);
                 break;
 
             case 1:
                  i = UpgradeToProActivity.DEFAULT_FLAG;
-                upgradeActivity.openLink(upgradeActivity.getString(2131951932));
+                BaseActivity.openUrl(upgradeActivity, upgradeActivity.getString(2131951932));
                 break;
             case 2:
                  i = UpgradeToProActivity.DEFAULT_FLAG;
-                upgradeActivity.openLink(upgradeActivity.getString(2131951934));
+                BaseActivity.openUrl(upgradeActivity, upgradeActivity.getString(2131951934));
                 break;
             case 3:
                  i = UpgradeToProActivity.DEFAULT_FLAG;
@@ -73,10 +74,10 @@ public final class UpgradeToProClickListener implements View.OnClickListener
                 break;
             default:
                 // Start the billing flow for whichever plan is selected
-                if (upgradeActivity.binding.monthlyPlan.isSelected())
+                if (upgradeActivity.binding.monthlyOption.isSelected())
                 {
                     skuDetails1 = (SkuDetails) ((
-                            com.galvenix.qrcodegeneratorscanner.utils.BillingHelper) upgradeActivity.app.dataSources.billing)
+                            com.galvenix.qrcodegeneratorscanner.utils.BillingHelper) upgradeActivity.app.dataSources.billingHelper)
                             .skuDetailsMap
                             .get(
                                     "qr_generator_pro_subs_1_month"
@@ -86,33 +87,33 @@ public final class UpgradeToProClickListener implements View.OnClickListener
                     // A missing entry means the details were not loaded; the click then silently
                     // does nothing.
                     if (skuDetails1 != null) {
-                        ((BillingHelper) upgradeActivity.app.dataSources.billing).launchBillingFlow(upgradeActivity, skuDetails1);
+                        ((BillingHelper) upgradeActivity.app.dataSources.billingHelper).launchBillingFlow(upgradeActivity, skuDetails1);
                     }
-                } else if (upgradeActivity.binding.yearlyPlan.isSelected())
+                } else if (upgradeActivity.binding.yearlyOption.isSelected())
                 {
                     skuDetails12 = (SkuDetails) ((
-                            com.galvenix.qrcodegeneratorscanner.utils.BillingHelper) upgradeActivity.app.dataSources.billing)
+                            com.galvenix.qrcodegeneratorscanner.utils.BillingHelper) upgradeActivity.app.dataSources.billingHelper)
                             .skuDetailsMap
                             .get("qr_generator_pro_subs_12_months"
                             );
 
                     if (skuDetails12 != null)
                     {
-                        ((BillingHelper) upgradeActivity.app.dataSources.billing).launchBillingFlow(upgradeActivity, skuDetails12);
+                        ((BillingHelper) upgradeActivity.app.dataSources.billingHelper).launchBillingFlow(upgradeActivity, skuDetails12);
                     }
-                } else if (upgradeActivity.binding.lifetimePlan.isSelected())
+                } else if (upgradeActivity.binding.lifetimeOption.isSelected())
                 {
                     // The lifetime item is read from purchaseMap, not skuDetailsMap.
                     skuDetails = (SkuDetails) ((
                             com.galvenix.qrcodegeneratorscanner.utils.BillingHelper)
-                            upgradeActivity.app.dataSources.billing)
+                            upgradeActivity.app.dataSources.billingHelper)
                             .purchaseMap
                             .get("qr_code_generator_pro_purchase"
                             );
 
                     if (skuDetails != null)
                     {
-                        ((BillingHelper) upgradeActivity.app.dataSources.billing).launchBillingFlow(upgradeActivity, skuDetails);
+                        ((BillingHelper) upgradeActivity.app.dataSources.billingHelper).launchBillingFlow(upgradeActivity, skuDetails);
                     }
                 }
         }

@@ -71,7 +71,7 @@ public final class UpgradeToProRunnable implements Runnable
 
 
                 if (!activity2.isFinishing()) {
-                    activity2.updateViews();
+                    activity2.setupPurchaseOptions();
                 }
 
         }

@@ -21,7 +21,7 @@ public final class UpgradeToProSaleCallbacks implements ActivityResultCallback, 
         // The cast throws if the result is not an ActivityResult; data is otherwise unused.
         ActivityResult data = (ActivityResult) result;
         int i = UpgradeToProActivitySale.DEFAULT_FLAG;
-        activity.onSubscriptionResult();
+        activity.refreshPurchases();
 
     }
 

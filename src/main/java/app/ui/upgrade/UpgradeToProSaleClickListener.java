@@ -1,5 +1,6 @@
 package app.ui.upgrade;
 
+import base.BaseActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -34,21 +35,21 @@ public final class UpgradeToProSaleClickListener implements View.OnClickListener
         {
             case 0:
                 i = UpgradeToProActivitySale.DEFAULT_FLAG;
-                subscriptionManagementUrl = ((BillingHelper) ((QRCodeGenApp) saleActivity.getApplication()).dataSources.billing).getSubscriptionManagementUrl(saleActivity);
+                subscriptionManagementUrl = ((BillingHelper) ((QRCodeGenApp) saleActivity.getApplication()).dataSources.billingHelper).getSubscriptionManagementUrl(saleActivity);
                 Intent intent = new Intent("android.intent.action.VIEW");
 
                 intent.setData(Uri.parse(subscriptionManagementUrl));
                 // Launched for a result so the subscription state is rechecked on return.
-                saleActivity.subscriptionLauncher.launch(intent);
+                saleActivity.resultLauncher.launch(intent);
                 break;
 
             case 1:
                 i = UpgradeToProActivitySale.DEFAULT_FLAG;
-                saleActivity.openLink(saleActivity.getString(2131951932));
+                BaseActivity.openUrl(saleActivity, saleActivity.getString(2131951932));
                 break;
             case 2:
                  i = UpgradeToProActivitySale.DEFAULT_FLAG;
-                saleActivity.openLink(saleActivity.getString(2131951934));
+                BaseActivity.openUrl(saleActivity, saleActivity.getString(2131951934));
                 break;
 
             case 3:

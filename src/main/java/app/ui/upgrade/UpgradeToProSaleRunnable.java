@@ -34,7 +34,7 @@ public final class UpgradeToProSaleRunnable implements Runnable
                 // Each branch skips work once finishing, to avoid touching a closing activity.
                 if (!activity2.isFinishing())
                 {
-                    activity2.updateViews();
+                    activity2.refreshPlans();
                 }
                 break;
 

@@ -19,7 +19,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateResu
 
 import gif.GifTemplateRenderer;
 import pl.droidsonroids.gif.GifDrawable;
-import settings.AppSettings;
+import app.shared.AppSettings;
 import ui.viewmodel.MainViewModel;
 
 /**
@@ -115,7 +115,7 @@ public final class CreateResultObserver implements Observer, ActivityResultCallb
                 activity.binding.shareButton.setOnClickListener(new CreateResultClickListener(activity, item, 0));
                 activity.binding.addPictureButton.setOnClickListener(new ResultOptionClickListener(activity, 0));
                 // The ad area is hidden only when the app is set to ad-free.
-                if (AppSettings.getInstance(activity).isAdFree()) {
+                if (AppSettings.getInstance(activity).isPremium()) {
                     activity.binding.adContainer.setVisibility(View.GONE);
                 } else {
                     activity.binding.adContainer.setVisibility(View.VISIBLE);

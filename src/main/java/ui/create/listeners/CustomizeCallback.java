@@ -71,7 +71,7 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
             // otherwise do nothing.
             case 1:
                 {
-                    int defaultFlag = CustomizeActivity.DEFAULT_FLAG;
+                    int defaultFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
                     // Check the result code and the returned data.
                     if (result1.a != Activity.RESULT_OK || result1.b == null) {
                         return;
@@ -89,7 +89,7 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
                 break;
                 case 2:
                     {
-                        int defaultFlag = CustomizeActivity.DEFAULT_FLAG;
+                        int defaultFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
                         // Check the result code and the returned data.
                         if (result1.a != Activity.RESULT_OK || result1.b == null) {
                             return;
@@ -107,10 +107,10 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
                     break;
                 case 11:
                     {
-                        int defaultFlag = CustomizeActivity.DEFAULT_FLAG;
+                        int defaultFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
                         // Any other result code leaves the template options as they are.
                         if (result1.a == Activity.RESULT_OK) {
-                            activity1.binding.optionTemplates.performClick();
+                            activity1.binding.templateButton.performClick();
                         }
                     }
                     break;
@@ -138,7 +138,7 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
                 }
 
                 if (activity1.textFragment != null) {
-                    activity1.textFragment.binding();
+                    activity1.textFragment.refreshTheme();
 
                     if (activity1.textFragment != null) {
                         activity1.textFragment.showTextItem(activity1.template.getConfig().getTextItem());
@@ -147,7 +147,7 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
                 break;
             default:
                 {
-                    int defaultFlag = CustomizeActivity.DEFAULT_FLAG;
+                    int defaultFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
                     // Check the result code and the returned data.
                     if (result1.a != Activity.RESULT_OK || result1.b == null) {
                         return;
@@ -175,7 +175,7 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
                 case 7:
                     {
                         Intent intent = (Intent) result1;
-                        activity1.backgroundPickerLauncher.a(intent);
+                        activity1.backgroundPickerLauncher.launch(intent);
                     }
                     break;
                 case 5:
@@ -183,7 +183,7 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
                         // The Pair holds a file path and its bytes. A null Pair means saving
                         // failed and shows a toast.
                         Pair<String, byte[]> pdfData = (Pair<String, byte[]>) result1;
-                        int defaultFlag = CustomizeActivity.DEFAULT_FLAG;
+                        int defaultFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
                         if (pdfData != null) {
                             // The path is handed to the media scanner so the saved file becomes
                             // visible to other apps.
@@ -198,7 +198,7 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
                             // thread.
                             new Thread(new Q_2(historyViewModel, activity1.qrCodeData, activity1.typeItem, pdfData.second, activity1.template, 3)).start();
                         } else {
-                            ReflectionHelper.showToast(activity1, activity1.getString(2131951717));
+                            ReflectionHelper.showMessage(activity1, activity1.getString(2131951717));
                         }
                     }
                     break;
@@ -217,25 +217,25 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
                         if (historyId != null && historyId > 0) {
                             CreateHistoryViewModel historyViewModel = activity1.historyViewModel;
                             long id = historyId;
-                            Intent intent = new Intent(historyViewModel.getAppContext(), CreateResultActivity.class);
+                            Intent intent = new Intent(historyViewModel.getApplication(), CreateResultActivity.class);
                             intent.putExtra("id", id);
                             intent.putExtra("from_history", false);
-                            historyViewModel.openResultEvent.g(intent);
+                            historyViewModel.shareResult.setValue(intent);
                         }
                     }
                     break;
                 case 8:
                     {
                         Pair<String, Intent> resultSet = (Pair<String, Intent>) result1;
-                        int defaultFlag = CustomizeActivity.DEFAULT_FLAG;
+                        int defaultFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
                         // The launcher is chosen by the item's class name, ignoring case. A name
                         // that matches none of the three is ignored.
                         if (ForegroundItem.class.getName().equalsIgnoreCase(resultSet.first)) {
-                            activity1.permissionLauncher.a(resultSet.second);
+                            activity1.permissionLauncher.launch(resultSet.second);
                         } else if (BackgroundItem.class.getName().equalsIgnoreCase(resultSet.first)) {
-                            activity1.framePickerLauncher.a(resultSet.second);
+                            activity1.framePickerLauncher.launch(resultSet.second);
                         } else if (LogoItem.class.getName().equalsIgnoreCase(resultSet.first)) {
-                            activity1.cameraLauncher.a(resultSet.second);
+                            activity1.cameraLauncher.launch(resultSet.second);
                         }
                     }
                     break;
@@ -246,7 +246,7 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
                 case 0:
                     {
                         ResultItem resultItem = (ResultItem) result1;
-                        int defaultFlag = CustomizeActivity.DEFAULT_FLAG;
+                        int defaultFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
                         // Both a template and a drawable must be present. Otherwise the preview
                         // stays as it is and a toast is shown.
                         if (resultItem.getTemplate() != null && resultItem.getDrawable() != null) {
@@ -259,7 +259,7 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
                                 activity1.binding.qrImage.setVisibility(View.INVISIBLE);
                                 activity1.binding.framedQrImage.setVisibility(View.VISIBLE);
                                 if (activity1.template.getConfig().isGifBackground()) {
-                                    activity1.binding.framedQrImage.setImageDrawable(activity1.viewModel.createGifDrawable(activity1.template, drawable));
+                                    activity1.binding.framedQrImage.setImageDrawable(activity1.viewModel.createGifLayer(activity1.template, drawable));
                                 } else {
                                     activity1.binding.framedQrImage.setImageDrawable(drawable);
                                 }
@@ -270,7 +270,7 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
                                 activity1.binding.qrImage.setImageDrawable(drawable);
                             }
                         } else {
-                            ReflectionHelper.showToast(activity1, activity1.getString(2131951717));
+                            ReflectionHelper.showMessage(activity1, activity1.getString(2131951717));
                         }
                     }
                     break;
@@ -279,7 +279,7 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
                         // The value is a percentage. progressDialog must be non-null here, and the
                         // bar is only updated while it is showing.
                         Integer percentage = (Integer) result1;
-                        int defaultFlag = CustomizeActivity.DEFAULT_FLAG;
+                        int defaultFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
                         int progress = percentage;
                         if (activity1.progressDialog.isShowing()) {
                             CircularProgressIndicator determinateCircularIndicator = activity1.progressDialog.findViewById(R.id.loading_progress);

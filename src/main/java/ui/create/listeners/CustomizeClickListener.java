@@ -28,7 +28,7 @@ public final class CustomizeClickListener implements View.OnClickListener {
         switch(index) {
             case 6:
                 {
-                    int defaultFlag = CustomizeActivity.DEFAULT_FLAG;
+                    int defaultFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
                     // From Android 11 (API 30) saving needs no storage permission. Below that,
                     // WRITE_EXTERNAL_STORAGE must be granted first, or it is requested.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -42,30 +42,30 @@ public final class CustomizeClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                activity1.onOptionSelected(activity1.binding.optionBackground);
+                activity1.onOptionSelected(activity1.binding.logoButton);
                 break;
             case 5:
-                activity1.onOptionSelected(activity1.binding.optionFrame);
+                activity1.onOptionSelected(activity1.binding.textButton);
                 break;
             case 3:
-                activity1.onOptionSelected(activity1.binding.optionLogo);
+                activity1.onOptionSelected(activity1.binding.pixelButton);
                 break;
             case 4:
-                activity1.onOptionSelected(activity1.binding.optionText);
+                activity1.onOptionSelected(activity1.binding.eyeButton);
                 break;
             case 1:
-                activity1.onOptionSelected(activity1.binding.optionColors);
+                activity1.onOptionSelected(activity1.binding.colorButton);
                 break;
             // Any index not listed, including negative ones, only dismisses the tip.
             default:
                 {
-                    int defaultFlag = CustomizeActivity.DEFAULT_FLAG;
+                    int defaultFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
                     activity1.dismissTip();
                 }
                 break;
             case 7:
                 {
-                    int defaultFlag = CustomizeActivity.DEFAULT_FLAG;
+                    int defaultFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
                     // The background upgrade check comes first. Edit mode is entered only when
                     // neither upgrade is needed.
                     if (activity1.needsBackgroundUpgrade()) {
@@ -78,7 +78,7 @@ public final class CustomizeClickListener implements View.OnClickListener {
                 }
                 break;
             case 0:
-                activity1.onOptionSelected(activity1.binding.optionTemplates);
+                activity1.onOptionSelected(activity1.binding.templateButton);
                 break;
         }
     }

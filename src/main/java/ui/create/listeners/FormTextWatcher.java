@@ -16,7 +16,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateDeta
  * <ul>
  *     <li>{@code 0} — {@code typeThreeBinding.firstInput} and {@code typeThreeBinding.secondInput}.</li>
  *     <li>{@code 1} — {@code typeThreeBinding.firstInput} and {@code typeThreeBinding.thirdInput}.</li>
- *     <li>any other mode — {@code typeNineBinding.firstInput} and {@code typeNineBinding.secondInput}.</li>
+ *     <li>any other mode — {@code typeNineBinding.fourthInput} and {@code typeNineBinding.sixthInput}.</li>
  * </ul>
  */
 public final class FormTextWatcher implements TextWatcher {
@@ -46,8 +46,8 @@ public final class FormTextWatcher implements TextWatcher {
                     && !TextUtils.isEmpty(activity.typeThreeBinding.thirdInput.getText()));
             // Any mode other than 0 or 1 falls back to the type nine fields; a new mode needs its
             // own case here.
-            default -> activity.setButtonEnabled(!TextUtils.isEmpty(activity.typeNineBinding.firstInput.getText())
-                    && !TextUtils.isEmpty(activity.typeNineBinding.secondInput.getText()));
+            default -> activity.setButtonEnabled(!TextUtils.isEmpty(activity.typeNineBinding.fourthInput.getText())
+                    && !TextUtils.isEmpty(activity.typeNineBinding.sixthInput.getText()));
         }
     }
 }

@@ -39,10 +39,10 @@ public final class HintSpinnerListener implements AdapterView.OnItemClickListene
         CreateDetailActivity activity = this.activity;
         // Clears focus only while the value field is still empty, so a field that already holds
         // input keeps its focus when the option changes.
-        if (TextUtils.isEmpty(((TextInputEditText) activity.typeElevenBinding.valueField).getText())) {
-            ((TextInputEditText) activity.typeElevenBinding.valueField).clearFocus();
+        if (TextUtils.isEmpty(((TextInputEditText) activity.typeElevenBinding.idInput).getText())) {
+            ((TextInputEditText) activity.typeElevenBinding.idInput).clearFocus();
         }
-        ((TextInputEditText) activity.typeElevenBinding.optionField).setText(options[position]);
+        ((TextInputEditText) activity.typeElevenBinding.channelInput).setText(options[position]);
         // The one-element array is shared with the form, which reads the pick back from index 0
         // after this listener returns.
         selected[0] = position;
@@ -50,22 +50,22 @@ public final class HintSpinnerListener implements AdapterView.OnItemClickListene
         // text may not fit the new option; other options beyond index 3 keep the old hint and
         // input type.
         if (31 == activity.itemId) {
-            ((TextInputEditText) activity.typeElevenBinding.valueField).setText("");
+            ((TextInputEditText) activity.typeElevenBinding.idInput).setText("");
             if (selected[0] == 0) {
-                ((TextInputLayout) activity.typeElevenBinding.valueLayout).setHint(label + ' ' + activity.getString(2131951991));
-                ((TextInputEditText) activity.typeElevenBinding.valueField).setInputType(InputType.TYPE_CLASS_TEXT);
+                ((TextInputLayout) activity.typeElevenBinding.idInputLayout).setHint(label + ' ' + activity.getString(2131951991));
+                ((TextInputEditText) activity.typeElevenBinding.idInput).setInputType(InputType.TYPE_CLASS_TEXT);
             } else if (selected[0] == 1) {
-                ((TextInputLayout) activity.typeElevenBinding.valueLayout).setHint(label + ' ' + activity.getString(2131951991));
-                ((TextInputEditText) activity.typeElevenBinding.valueField).setInputType(InputType.TYPE_CLASS_TEXT);
+                ((TextInputLayout) activity.typeElevenBinding.idInputLayout).setHint(label + ' ' + activity.getString(2131951991));
+                ((TextInputEditText) activity.typeElevenBinding.idInput).setInputType(InputType.TYPE_CLASS_TEXT);
             } else if (selected[0] == 2) {
-                ((TextInputLayout) activity.typeElevenBinding.valueLayout).setHint(label + ' ' + activity.getString(2131952082));
-                ((TextInputEditText) activity.typeElevenBinding.valueField).setInputType(InputType.TYPE_CLASS_NUMBER);
+                ((TextInputLayout) activity.typeElevenBinding.idInputLayout).setHint(label + ' ' + activity.getString(2131952082));
+                ((TextInputEditText) activity.typeElevenBinding.idInput).setInputType(InputType.TYPE_CLASS_NUMBER);
             } else if (selected[0] == 3) {
-                ((TextInputLayout) activity.typeElevenBinding.valueLayout).setHint(label + ' ' + activity.getString(2131951957));
-                ((TextInputEditText) activity.typeElevenBinding.valueField).setInputType(InputType.TYPE_CLASS_TEXT);
+                ((TextInputLayout) activity.typeElevenBinding.idInputLayout).setHint(label + ' ' + activity.getString(2131951957));
+                ((TextInputEditText) activity.typeElevenBinding.idInput).setInputType(InputType.TYPE_CLASS_TEXT);
             }
         } else {
-            ((TextInputLayout) activity.typeElevenBinding.valueLayout).setHint(label + ' ' + ((TextInputEditText) activity.typeElevenBinding.optionField).getText().toString().replaceAll(label, ""));
+            ((TextInputLayout) activity.typeElevenBinding.idInputLayout).setHint(label + ' ' + ((TextInputEditText) activity.typeElevenBinding.channelInput).getText().toString().replaceAll(label, ""));
         }
         // Dismissed last so the fields are updated before the dropdown closes.
         dialog.dismiss();

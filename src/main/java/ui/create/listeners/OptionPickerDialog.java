@@ -18,7 +18,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateDeta
 import com.google.android.material.textfield.TextInputEditText;
 
 import databinding.CreateHistoryRepository;
-import settings.AppSettings;
+import app.shared.AppSettings;
 import views.ViewFinder;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class OptionPickerDialog extends Dialog {
     public OptionPickerDialog(CreateDetailActivity activity, Context context, List<String> items) {
         // Picks the light dialog theme only when the saved theme name equals "theme_light",
         // ignoring case; every other value, including an unset one, gets the other theme.
-        super(context, "theme_light".equalsIgnoreCase(AppSettings.getInstance(context).getThemeName())
+        super(context, "theme_light".equalsIgnoreCase(AppSettings.getInstance(context).getTheme())
                 ? 2132017458 : 2132017457);
         this.activity = activity;
         View view = getLayoutInflater().inflate(2131558467, null, false);

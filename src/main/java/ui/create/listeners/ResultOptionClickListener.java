@@ -9,7 +9,7 @@ import android.view.View;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateResultActivity;
 
 import base.BaseActivity;
-import settings.AppSettings;
+import app.shared.AppSettings;
 import ui.viewmodel.MainViewModel;
 
 /**
@@ -62,21 +62,21 @@ public final class ResultOptionClickListener implements View.OnClickListener {
             // Kinds 1 and 2 act the same way: they set the first click flag and open the first
             // store page.
             case 1 -> {
-                ((SharedPreferences) AppSettings.getInstance(activity).preferences).edit().putBoolean("in_house_ad_1_clicked", true).apply();
+                ((SharedPreferences) AppSettings.getInstance(activity).payload).edit().putBoolean("in_house_ad_1_clicked", true).apply();
                 BaseActivity.openUrl(activity, "https://play.google.com/store/apps/details?id=com.example.promo.first");
             }
             case 2 -> {
-                ((SharedPreferences) AppSettings.getInstance(activity).preferences).edit().putBoolean("in_house_ad_1_clicked", true).apply();
+                ((SharedPreferences) AppSettings.getInstance(activity).payload).edit().putBoolean("in_house_ad_1_clicked", true).apply();
                 BaseActivity.openUrl(activity, "https://play.google.com/store/apps/details?id=com.example.promo.first");
             }
             // Kind 3 and every other kind set the second click flag and open the second store
             // page.
             case 3 -> {
-                ((SharedPreferences) AppSettings.getInstance(activity).preferences).edit().putBoolean("in_house_ad_2_clicked", true).apply();
+                ((SharedPreferences) AppSettings.getInstance(activity).payload).edit().putBoolean("in_house_ad_2_clicked", true).apply();
                 BaseActivity.openUrl(activity, "https://play.google.com/store/apps/details?id=com.example.promo.second");
             }
             default -> {
-                ((SharedPreferences) AppSettings.getInstance(activity).preferences).edit().putBoolean("in_house_ad_2_clicked", true).apply();
+                ((SharedPreferences) AppSettings.getInstance(activity).payload).edit().putBoolean("in_house_ad_2_clicked", true).apply();
                 BaseActivity.openUrl(activity, "https://play.google.com/store/apps/details?id=com.example.promo.second");
             }
         }

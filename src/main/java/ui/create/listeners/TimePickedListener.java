@@ -36,11 +36,11 @@ public final class TimePickedListener implements TimePickerDialog.OnTimeSetListe
         // then call adjustEndTime, so the end time is checked again whichever field changed.
         switch (target.kind) {
             case 0 -> {
-                CreateDetailActivity.setRoundedTime(calendarInstance, (TextInputEditText) target.activity.typeEightBinding.startDateField);
+                CreateDetailActivity.setRoundedTime(calendarInstance, (TextInputEditText) target.activity.typeEightBinding.startInput);
                 CreateDetailActivity.adjustEndTime(target.activity.typeEightBinding);
             }
             default -> {
-                CreateDetailActivity.setRoundedTime(calendarInstance, (TextInputEditText) target.activity.typeEightBinding.endDateField);
+                CreateDetailActivity.setRoundedTime(calendarInstance, (TextInputEditText) target.activity.typeEightBinding.endInput);
                 CreateDetailActivity.adjustEndTime(target.activity.typeEightBinding);
             }
         }

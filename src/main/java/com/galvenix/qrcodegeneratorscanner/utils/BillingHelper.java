@@ -31,9 +31,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.support.BillingCallbacks;
 import app.support.BillingResultDispatcher;
 
-import model.CornerSizeModel;
+import corners.CornerSizeModel;
 
 import base.BaseActivity;
 
@@ -46,10 +47,11 @@ public class BillingHelper implements LifecycleObserver {
     public final ArrayList inAppSkus = new ArrayList<>();
     public final ArrayList subsSkus = new ArrayList<>();
     public ArrayList skus;
-    public final HashMap skuDetailsMap = new HashMap<>();
-    public final HashMap purchaseMap = new HashMap<>();
+    public final HashMap<String, SkuDetails> skuDetailsMap = new HashMap<>();
+    public final HashMap<String, SkuDetails> purchaseMap = new HashMap<>();
 
     public final PurchasesListener purchaseListener;
+    public BillingCallbacks billingListener;
     public boolean pendingQuery;
     public boolean purchaseInProgress;
 

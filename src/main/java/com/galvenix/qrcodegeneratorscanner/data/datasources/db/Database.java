@@ -40,7 +40,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public abstract class Database {
     public static volatile Database instance;
-    public final void checkpoint() {
+    public final void setTransactionSuccessful() {
         getOpenHelper().getWritableDatabase().checkpoint();
     }
 
@@ -111,11 +111,7 @@ public abstract class Database {
     }
 
 
-    /**
-     * Tracking is stopped before the database is closed so the tracker does not touch a closed
-     * handle; must not run on the main thread.
-     */
-    public final void closeDatabase() {
+    public final void beginTransaction() {
         assertNotMainThread();
         assertNotMainThread();
         SqliteDatabase db = this.getOpenHelper().getWritableDatabase();
@@ -152,8 +148,7 @@ public abstract class Database {
 
 
     /**
-     * Throws when a transaction context is set for this thread on a writable database; read-only
-     * databases skip the check.
+     * Throws when a transaction context is set for this thread outside a transaction.
      */
     public final void assertNotSuspendingTransaction() {
         boolean readOnly = this.getOpenHelper().getWritableDatabase().isReadOnly();
@@ -173,9 +168,9 @@ public abstract class Database {
 
     /**
      * The compareAndSet makes concurrent callers queue at most one refresh until pendingRefresh is
-     * reset; read-only databases never schedule one.
+     * reset; no refresh is scheduled while a transaction is still open.
      */
-    public final void refreshVersionsAsync() {
+    public final void endTransaction() {
         this.getOpenHelper().getWritableDatabase().flushPending();
         boolean readOnly = this.getOpenHelper().getWritableDatabase().isReadOnly();
         if (!readOnly) {

@@ -2,7 +2,7 @@ package com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history;
 
 import db.PooledQuery;
 
-import sqlite.SqliteStatementWrapper;
+import sqliteframework.SqliteStatementWrapper;
 
 import json.JsonParser;
 
@@ -69,7 +69,7 @@ public final class HistoryTask implements Runnable {
                 ItemCategoryBinding loadDao = (ItemCategoryBinding) loadRepository.dao;
                 // Newest scans come first; the query takes no bound arguments, hence the zero
                 // count.
-                PooledQuery loadQuery = PooledQuery.acquire(0, "SELECT * FROM tbl_scan_history ORDER BY time desc");
+                PooledQuery loadQuery = PooledQuery.obtain(0, "SELECT * FROM tbl_scan_history ORDER BY time desc");
                 Database loadDatabase = (Database_Impl) loadDao.database;
                 loadDatabase.assertNotMainThread();
                 Cursor loadCursor = loadDatabase.query(loadQuery);
@@ -208,7 +208,7 @@ public final class HistoryTask implements Runnable {
                 ScanHistoryRepository saveRepository = saveViewModel.scanHistoryRepository;
                 ItemCategoryBinding findDao = (ItemCategoryBinding) saveRepository.dao;
                 // Two placeholders are bound below: object_data at index 1 and type at index 2.
-                PooledQuery findQuery = PooledQuery.acquire(2, "SELECT * FROM tbl_scan_history WHERE object_data = ? AND type==?");
+                PooledQuery findQuery = PooledQuery.obtain(2, "SELECT * FROM tbl_scan_history WHERE object_data = ? AND type==?");
                 // Binding null explicitly keeps the statement's argument count correct; note that
                 // in SQL "= NULL" matches no row, so a null payload always falls through to
                 // insert.

@@ -1,6 +1,6 @@
 package com.galvenix.qrcodegeneratorscanner.ui.views.activities;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 
 import app.support2.CompositeHelper;
 
@@ -56,7 +56,7 @@ public class AboutActivity extends BaseActivity {
 
                             String appVersion = ReflectionHelper.getVersionName(this);
                             version.setText(String.format(getString(2131952131), appVersion));
-                            boolean premium = AppSettings.get(this).isPremium();
+                            boolean premium = AppSettings.getInstance(this).isPremium();
                             // Premium users get a theme-resolved colour on the version line;
                             // others keep the layout's default colour.
                             if(premium){

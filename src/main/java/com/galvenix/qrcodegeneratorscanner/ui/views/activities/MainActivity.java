@@ -1,6 +1,6 @@
 package com.galvenix.qrcodegeneratorscanner.ui.views.activities;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 
 import callbacks.LifecycleCallback;
 
@@ -28,11 +28,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.K_2;
-import androidx.fragment.app.X_2;
 
 import app.dispatch.ReflectionHelper;
 import app.scanner.ScanFragment;
@@ -113,7 +112,7 @@ public class MainActivity extends BaseActivity {
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     // Check theme before setting status bar appearance
-                    String currentTheme = AppSettings.get(this).getTheme();
+                    String currentTheme = AppSettings.getInstance(this).getTheme();
                     // A light status bar, meaning dark icons, is used only for the light theme.
                     // Both branches lay content out under the status bar, which is then made
                     // transparent.
@@ -134,7 +133,7 @@ public class MainActivity extends BaseActivity {
 
                     Window window = getWindow();
                     CompositeHelper.getInstance().getClass();
-                    window.setNavigationBarColor(ReflectionHelper.resolveColor(this, CompositeHelper.resolveThemeResource(this, 2130968866)));
+                    window.setNavigationBarColor(ReflectionHelper.resolveColor(this, CompositeHelper.resolveThemeResourceId(this, 2130968866)));
 
                     ((BottomTabView) binding.bottomTabs).setTabSelectionCallback(new MainListener(this));
                     ((BottomTabView) binding.bottomTabs).selectTab(2131362515);
@@ -142,7 +141,7 @@ public class MainActivity extends BaseActivity {
                     app = (QRCodeGenApp) getApplication();
 
                     // step 1: initialize the SDK with max
-                    if( !AppSettings.get(this).isPremium()) {
+                    if( !AppSettings.getInstance(this).isPremium()) {
                         AdSettings.setDataProcessingOptions(new String[]{});
 
                         AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY")
@@ -168,7 +167,7 @@ public class MainActivity extends BaseActivity {
                     // Data loading is posted 500 ms after onCreate rather than run inline.
                     new Handler().postDelayed(new DataLoadTask(7, this), 500);
 
-                    int whatsNewVersion = ((SharedPreferences) AppSettings.get(this).preferences).getInt("app_whats_new_version", 0);
+                    int whatsNewVersion = ((SharedPreferences) AppSettings.getInstance(this).payload).getInt("app_whats_new_version", 0);
                     int currentVersionCode = 0;
 
                     try {
@@ -181,31 +180,31 @@ public class MainActivity extends BaseActivity {
                     // A stored version of 0 together with the tip flag still at its default true
                     // is treated as a fresh install. Any other state falls through to the upgrade
                     // check.
-                    if (whatsNewVersion == 0 && ((SharedPreferences) AppSettings.get(this).preferences).getBoolean("customize_and_save_tip", true)) {
+                    if (whatsNewVersion == 0 && ((SharedPreferences) AppSettings.getInstance(this).payload).getBoolean("customize_and_save_tip", true)) {
                         // The app has been freshly installed
-                        ((SharedPreferences) AppSettings.get(this).preferences).edit().putInt("app_whats_new_version", currentVersionCode)
+                        ((SharedPreferences) AppSettings.getInstance(this).payload).edit().putInt("app_whats_new_version", currentVersionCode)
                                 .apply();
 
                         requestNotificationPermission();
 
-                        AppSettings settings = AppSettings.get(this);
+                        AppSettings settings = AppSettings.getInstance(this);
                         Calendar saleOfferStart = Calendar.getInstance();
                         saleOfferStart.add(Calendar.DAY_OF_MONTH, 1);
                         // The sale offer starts one day after first launch, for example one that
                         // launches on the 10th gets a start time on the 11th at the same clock
                         // time.
                         long saleOfferStartTime = saleOfferStart.getTimeInMillis();
-                        ((SharedPreferences) settings.preferences).edit().putLong("sale_offer_start_time", saleOfferStartTime).apply();
+                        ((SharedPreferences) settings.payload).edit().putLong("sale_offer_start_time", saleOfferStartTime).apply();
                     } else {
                         // An upgrade is a package versionCode above the stored one. If the package
                         // lookup failed, currentVersionCode stays 0 and this branch is never
                         // taken.
-                        if (currentVersionCode > ((SharedPreferences) AppSettings.get(this).preferences).getInt("app_whats_new_version", 0)) {
+                        if (currentVersionCode > ((SharedPreferences) AppSettings.getInstance(this).payload).getInt("app_whats_new_version", 0)) {
                             // The app has been upgraded
                             canShowInterstitial = false;
-                            ((SharedPreferences) AppSettings.get(this).preferences).edit().putInt("app_whats_new_version", currentVersionCode)
+                            ((SharedPreferences) AppSettings.getInstance(this).payload).edit().putInt("app_whats_new_version", currentVersionCode)
                                     .apply();
-                            ((SharedPreferences) AppSettings.get(this).preferences).edit().putBoolean("show_badge", true).apply();
+                            ((SharedPreferences) AppSettings.getInstance(this).payload).edit().putBoolean("show_badge", true).apply();
 
                             // Find the root view of the layout
                             View rootView = findViewById(android.R.id.content);
@@ -322,11 +321,15 @@ public class MainActivity extends BaseActivity {
     }
 
 
+    public final void onDialogAction() {
+        requestNotificationPermission();
+    }
+
     /**
      * Premium always hides the toolbar badge, whatever is passed in.
      */
     public final void setBadgeVisible(boolean visible) {
-        boolean premium = AppSettings.get(this).isPremium();
+        boolean premium = AppSettings.getInstance(this).isPremium();
         if (premium) {
             ((ImageView) ((IncludedViewBinding) binding.toolbar).imgBadge).setVisibility(View.GONE);
             return;
@@ -344,27 +347,27 @@ public class MainActivity extends BaseActivity {
      */
     public final void showFragment(String tag) {
         Fragment existingFragment = getSupportFragmentManager().findFragmentByTag(tag);
-        BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        List<Fragment> fragments = getSupportFragmentManager().mFragmentStore.getFragments();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
-            FragmentManager owner = fragment.mFragmentManager;
+            FragmentManager owner = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
             // Same ownership check as FragmentTransaction.hide: a fragment owned by another
             // manager cannot be changed in this transaction.
-            if (owner != null && owner != transaction.mManager) {
+            if (owner != null && owner != getSupportFragmentManager()) {
                 throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
                         + fragment.toString() + " is already attached to a FragmentManager.");
             }
-            transaction.addOp(new X_2(4, fragment));
+            transaction.hide(fragment);
         }
 
         if (existingFragment != null) {
-            FragmentManager owner = existingFragment.mFragmentManager;
-            if (owner != null && owner != transaction.mManager) {
+            FragmentManager owner = existingFragment.isAdded() ? existingFragment.getParentFragmentManager() : null;
+            if (owner != null && owner != getSupportFragmentManager()) {
                 throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
                         + existingFragment.toString() + " is already attached to a FragmentManager.");
             }
-            transaction.addOp(new X_2(5, existingFragment));
+            transaction.show(existingFragment);
 
         } else {
             Fragment newFragment = null;
@@ -381,12 +384,12 @@ public class MainActivity extends BaseActivity {
             }
             // New fragments are added to the fragment container with their tag, so the next call
             // finds them by findFragmentByTag instead of creating them again.
-            transaction.doAddOp(2131362147, newFragment, tag, 1);
+            transaction.add(2131362147, newFragment, tag);
         }
 
         // Committed with allowStateLoss set to true, so a call after the state has been saved does
         // not throw.
-        transaction.commitInternal(true);
+        transaction.commitAllowingStateLoss();
     }
 
 
@@ -395,7 +398,7 @@ public class MainActivity extends BaseActivity {
      * screens.
      */
     public final void updateBadge() {
-        boolean premium = AppSettings.get(this).isPremium();
+        boolean premium = AppSettings.getInstance(this).isPremium();
         if (premium) {
             ((ImageView) ((IncludedViewBinding) binding.toolbar).imgBadge).setVisibility(View.GONE);
             return;
@@ -404,8 +407,8 @@ public class MainActivity extends BaseActivity {
         BottomTabView bottomTabView = (BottomTabView) binding.bottomTabs;
         // show_badge defaults to true, so the badge shows until the preference is set to false.
         // The upgrade path sets it back to true.
-        boolean showBadge = ((SharedPreferences) AppSettings.get(this).preferences).getBoolean("show_badge", true);
-        ImageView badgeView = bottomTabView.badgeView;
+        boolean showBadge = ((SharedPreferences) AppSettings.getInstance(this).payload).getBoolean("show_badge", true);
+        ImageView badgeView = bottomTabView.iconView;
         if (badgeView != null) {
             if (showBadge) {
                 badgeView.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.galvenix.qrcodegeneratorscanner.ui.views.activities;
 
-import common.ActivityRunnable;
+import app.tasks.ActivityRunnable;
 
 import billing.AcknowledgeParams;
 
@@ -31,11 +31,11 @@ import com.google.android.material.textview.MaterialTextView;
 
 import databinding.ActivityUpgradeBinding;
 
-import actionbar.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 
-import response.BillingResult;
+import billing.BillingResult;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 
 import data.AppDataSources;
 
@@ -73,6 +73,8 @@ public class UpgradeToProActivity extends BaseActivity implements BillingCallbac
      * absent.
      */
     public static final int NO_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
+    public boolean isUserTouching;
     public final ActivityResultLauncher launcher;
     public boolean restored;
     public ProgressDialog progressDialog;
@@ -82,7 +84,7 @@ public class UpgradeToProActivity extends BaseActivity implements BillingCallbac
     public QRCodeGenApp app;
     public final HashMap skuDetails;
     public final Handler handler;
-    public final ActivityRunnable hideRunnable;
+    public final ActivityRunnable autoScrollRunnable;
     public ActivityUpgradeBinding binding;
 
     public UpgradeToProActivity() {
@@ -94,19 +96,19 @@ public class UpgradeToProActivity extends BaseActivity implements BillingCallbac
         this.handler = new Handler();
         // Posted two seconds after onCreate for a non-pro user and kept as a field so the same
         // instance can be removed later.
-        this.hideRunnable = new ActivityRunnable(21, this);
+        this.autoScrollRunnable = new ActivityRunnable(21, this);
     }
 
     @Override
-    public final void onSkuDetailsResponse(BillingResult billingResult, ArrayList skuDetailsList) {
+    public final void onSkuDetailsResponse(Y0.e_2 billingResult, ArrayList skuDetailsList) {
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList productDetailsList) {
+    public final void onProductDetailsResponse(Y0.e_2 billingResult, ArrayList productDetailsList) {
     }
 
     @Override
-    public final void onPurchaseAcknowledged(BillingResult billingResult, List purchaseList) {
+    public final void onPurchaseAcknowledged(Y0.e_2 billingResult, List purchaseList) {
         // Only a zero code with a non-null list is processed. Code 1 posts runnable variant 2 and
         // any other code is ignored.
         int responseCode = billingResult.responseCode;
@@ -178,11 +180,11 @@ public class UpgradeToProActivity extends BaseActivity implements BillingCallbac
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+    public final void onPurchasesUpdated(Y0.e_2 billingResult, List list) {
     }
 
     @Override
-    public final void onPurchaseHistoryResponse(BillingResult billingResult, List list) {
+    public final void onPurchaseHistoryResponse(Y0.e_2 billingResult, List list) {
     }
 
     @Override
@@ -190,10 +192,10 @@ public class UpgradeToProActivity extends BaseActivity implements BillingCallbac
         super.onCreate(bundle);
         binding = ActivityUpgradeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupHeader(binding.headerBinding, getString(R.string.pro_version), true);
-        ActionBarWrapper supportActionBar = getSupportActionBar();
+        setupToolbar(binding.headerBinding, getString(R.string.pro_version), true);
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setHomeIndicator(R.drawable.ic_back);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_back);
         }
         // Both containers start hidden so that setupPurchaseOptions alone decides which one is
         // shown.
@@ -201,7 +203,7 @@ public class UpgradeToProActivity extends BaseActivity implements BillingCallbac
         binding.proContainer.setVisibility(View.GONE);
         setupPurchaseOptions();
         // Pro users get no carousel, tab dots or auto-advance timer.
-        if (AppSettings.getInstance(this).isPro()) {
+        if (AppSettings.getInstance(this).isPremium()) {
             return;
         }
         ArrayList<ProItem> proItems = new ArrayList<>();
@@ -213,26 +215,26 @@ public class UpgradeToProActivity extends BaseActivity implements BillingCallbac
         proItems.add(new ProItem(R.drawable.folder_ic, R.string.easy_to_organize_your_qr_code));
         proItems.add(new ProItem(R.drawable.gradient_ic, R.string.unlock_features));
         ProItemAdapter bannerScrollAdapter = new ProItemAdapter(proItems);
-        binding.carousel.setAdapter(bannerScrollAdapter);
-        binding.carousel.setOrientation(0);
+        binding.viewPager.setAdapter(bannerScrollAdapter);
+        binding.viewPager.setOrientation(0);
         // The carousel starts at position 1. The listener gets the item count plus two, which is 9
         // for these seven items.
-        binding.carousel.b(1, false);
+        binding.viewPager.setCurrentItem(1, false);
         final int adListSize = proItems.size() + 2;
-        ViewPager2 viewPager2 = binding.carousel;
+        ViewPager2 viewPager2 = binding.viewPager;
         CarouselPageListener pageListener = new CarouselPageListener(this, adListSize, 0);
-        ((ArrayList) viewPager2.c.b).add(pageListener);
+        viewPager2.registerOnPageChangeCallback(pageListener);
         for (int index = 0; index < proItems.size(); index++) {
             TabLayout tabLayout = binding.tabLayout;
             // One tab per pro item, with the first added tab selected because the tab list is
             // empty at that point.
-            tabLayout.b(tabLayout.h(), tabLayout.b.isEmpty());
+            tabLayout.addTab(tabLayout.newTab(), tabLayout.getTabCount() == 0);
         }
         // Tabs act only as an indicator, so touching them is disabled.
         for (View view : binding.tabLayout.getTouchables()) {
             view.setEnabled(false);
         }
-        handler.postDelayed(hideRunnable, 2000L);
+        handler.postDelayed(autoScrollRunnable, 2000L);
         binding.gestureOverlay.addOnGestureListener(new GestureListener(this, 0));
     }
 
@@ -243,9 +245,9 @@ public class UpgradeToProActivity extends BaseActivity implements BillingCallbac
         // only when registration actually happened.
         if (app != null) {
             AppDataSources appDataSources = app.dataSources;
-            ((ArrayList) appDataSources.activities).remove(this);
+            ((ArrayList) appDataSources.lifecycleListeners).remove(this);
             // Undoes the lifecycle observer added in setupPurchaseOptions.
-            getLifecycle().b((BillingHelper) app.dataSources.billingHelper);
+            getLifecycle().removeObserver((BillingHelper) app.dataSources.billingHelper);
         }
     }
 
@@ -282,18 +284,18 @@ public class UpgradeToProActivity extends BaseActivity implements BillingCallbac
     }
 
     public final void setupPurchaseOptions() {
-        if (AppSettings.getInstance(this).isPro()) {
+        if (AppSettings.getInstance(this).isPremium()) {
             ((MaterialTextView) binding.headerBinding.headerTitle).setVisibility(View.GONE);
             binding.proContainer.setVisibility(View.VISIBLE);
             binding.purchaseContainer.setVisibility(View.GONE);
             // Once the in-app flag is stored, the subscription controls are hidden entirely.
-            if (((SharedPreferences) AppSettings.getInstance(this).preferences).getBoolean("is_in_app_done", false)) {
+            if (((SharedPreferences) AppSettings.getInstance(this).payload).getBoolean("is_in_app_done", false)) {
                 binding.inAppContainer.setVisibility(View.GONE);
                 return;
             }
             binding.inAppContainer.setVisibility(View.VISIBLE);
             binding.buyButton.setOnClickListener(new UpgradeToProClickListener(this, 0));
-            if (((SharedPreferences) AppSettings.getInstance(this).preferences).getBoolean("is_subscription_canceled", false)) {
+            if (((SharedPreferences) AppSettings.getInstance(this).payload).getBoolean("is_subscription_canceled", false)) {
                 binding.subscriptionStatusText.setVisibility(View.VISIBLE);
                 binding.subscriptionStatusText.setText(R.string.subscription_status_canceled);
                 binding.manageSubscriptionButton.setOnClickListener(new UpgradeToProClickListener(this, 1));
@@ -306,7 +308,7 @@ public class UpgradeToProActivity extends BaseActivity implements BillingCallbac
         binding.purchaseContainer.setVisibility(View.VISIBLE);
         binding.proContainer.setVisibility(View.GONE);
         app = (QRCodeGenApp) getApplication();
-        ((ArrayList) app.dataSources.activities).add(this);
+        ((ArrayList) app.dataSources.lifecycleListeners).add(this);
         // Details are copied into this activity's map, so later changes in the helper do not show
         // here.
         skuDetails.putAll(((BillingHelper) app.dataSources.billingHelper).skuDetailsMap);
@@ -429,7 +431,7 @@ public class UpgradeToProActivity extends BaseActivity implements BillingCallbac
             binding.lifetimeStrikeText.setVisibility(View.INVISIBLE);
         }
         // The billing helper observes this lifecycle until onDestroy removes it.
-        getLifecycle().a((BillingHelper) app.dataSources.billingHelper);
+        getLifecycle().addObserver((BillingHelper) app.dataSources.billingHelper);
         binding.lifetimeOption.setOnClickListener(new UpgradeToProClickListener(this, 3));
         binding.yearlyOption.setOnClickListener(new UpgradeToProClickListener(this, 4));
         binding.monthlyOption.setOnClickListener(new UpgradeToProClickListener(this, 5));
@@ -442,6 +444,12 @@ public class UpgradeToProActivity extends BaseActivity implements BillingCallbac
         binding.descriptionText4.setLineSpacing(1.0F, 1.0F);
         ((MaterialTextView) binding.headerBinding.headerTitle).setVisibility(View.VISIBLE);
         ((MaterialTextView) binding.headerBinding.headerTitle).setOnClickListener(new MenuClickListener(6, this));
+    }
+
+    public final void hideProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     public final void refreshPurchases() {

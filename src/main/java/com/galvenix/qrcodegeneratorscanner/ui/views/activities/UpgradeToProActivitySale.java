@@ -1,6 +1,6 @@
 package com.galvenix.qrcodegeneratorscanner.ui.views.activities;
 
-import tasks.ActivityRunnable;
+import app.tasks.ActivityRunnable;
 
 import H0.a_2;
 
@@ -55,7 +55,7 @@ import org.json.JSONObject;
 
 import app.ui.listeners.MenuClickListener;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 
 import app.ui.upgrade.CarouselPageListener;
 import app.ui.upgrade.GestureListener;
@@ -82,7 +82,9 @@ public class UpgradeToProActivitySale extends BaseActivity implements BillingCal
     public static final int DEFAULT_VALUE = 0;
 
     public final Handler handler = new Handler();
-    public final ActivityRunnable activityRunnable = new ActivityRunnable(22, this);
+    public static final int DEFAULT_FLAG = 0;
+    public boolean isUserTouching;
+    public final ActivityRunnable autoScrollRunnable = new ActivityRunnable(22, this);
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(new K_2(3), new UpgradeToProSaleCallbacks(this));
 
     @Override
@@ -179,7 +181,7 @@ public class UpgradeToProActivitySale extends BaseActivity implements BillingCal
 
                                                                                                                 ActionBar actionBar = getSupportActionBar();
                                                                                                                 if (actionBar != null) {
-                                                                                                                    actionBar.o(R.drawable.ic_close);
+                                                                                                                    actionBar.setHomeAsUpIndicator(R.drawable.ic_close);
                                                                                                                 }
 
                                                                                                                 binding.plansLayout.setVisibility(View.GONE);
@@ -190,7 +192,7 @@ public class UpgradeToProActivitySale extends BaseActivity implements BillingCal
                                                                                                                     long initialTimeInMillis;
                                                                                                                     AppSettings settings = AppSettings.getInstance(this);
                                                                                                                     if (settings.isSaleActive()) {
-                                                                                                                        long saleOfferStartTime = ((SharedPreferences) settings.preferences).getLong("sale_offer_start_time", 0L);
+                                                                                                                        long saleOfferStartTime = ((SharedPreferences) settings.payload).getLong("sale_offer_start_time", 0L);
                                                                                                                         Calendar calendar = Calendar.getInstance();
                                                                                                                         initialTimeInMillis = calendar.getTimeInMillis();
 
@@ -206,7 +208,7 @@ public class UpgradeToProActivitySale extends BaseActivity implements BillingCal
                                                                                                                     timer.start();
                                                                                                                 }
 
-                                                                                                                if (AppSettings.getInstance(this).isPro()) {
+                                                                                                                if (AppSettings.getInstance(this).isPremium()) {
                                                                                                                     return;
                                                                                                                 }
 
@@ -223,18 +225,18 @@ public class UpgradeToProActivitySale extends BaseActivity implements BillingCal
                                                                                                                 final ProItemAdapter adapter = new ProItemAdapter(proItems);
                                                                                                                 binding.pager.setAdapter(adapter);
                                                                                                                 binding.pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-                                                                                                                binding.pager.b(1, false);
+                                                                                                                binding.pager.setCurrentItem(1, false);
                                                                                                                 int carouselCount = proItems.size() + 2;
-                                                                                                                binding.pager.c.b.add(new CarouselPageListener(this, carouselCount, 1));
+                                                                                                                binding.pager.registerOnPageChangeCallback(new CarouselPageListener(this, carouselCount, 1));
                                                                                                                 for (int i = 0; i < proItems.size(); i++) {
-                                                                                                                    binding.tabLayout.b(binding.tabLayout.h(), binding.tabLayout.b.isEmpty());
+                                                                                                                    binding.tabLayout.addTab(binding.tabLayout.newTab(), binding.tabLayout.getTabCount() == 0);
                                                                                                                 }
 
                                                                                                                 for (View view : binding.tabLayout.getTouchables()) {
                                                                                                                     view.setEnabled(false);
                                                                                                                 }
 
-                                                                                                                handler.postDelayed(activityRunnable, 2000);
+                                                                                                                handler.postDelayed(autoScrollRunnable, 2000);
                                                                                                                 binding.gestureOverlay.addOnGestureListener(new GestureListener(this, 1));
                                                                                                                 return;
                                                                                                             }
@@ -270,8 +272,8 @@ public class UpgradeToProActivitySale extends BaseActivity implements BillingCal
     public final void onDestroy() {
         super.onDestroy();
         if (app != null) {
-            app.dataSources.callbacks.remove(this);
-            getLifecycle().b((BillingHelper) app.dataSources.billingHelper);
+            app.dataSources.lifecycleListeners.remove(this);
+            getLifecycle().removeObserver((BillingHelper) app.dataSources.billingHelper);
         }
     }
 
@@ -369,7 +371,7 @@ public class UpgradeToProActivitySale extends BaseActivity implements BillingCal
                             "qr_code_generator_pro_purchase_sale".equalsIgnoreCase(id) ||
                             "qr_code_generator_pro_purchase_base".equalsIgnoreCase(id)) {
 
-                        AppSettings.getInstance(this).setProPurchased(purchase.a() == Purchase.PurchaseState.PURCHASED);
+                        AppSettings.getInstance(this).setLifetimePro(purchase.a() == Purchase.PurchaseState.PURCHASED);
                         break;
                     } else if ("qr_generator_pro_subs_12_months".equalsIgnoreCase(id) ||
                             "qr_generator_pro_subs_12_months_sale".equalsIgnoreCase(id) ||
@@ -377,7 +379,7 @@ public class UpgradeToProActivitySale extends BaseActivity implements BillingCal
 
                         eventList.addAll(purchase.b());
                         if (purchase.a() == Purchase.PurchaseState.PURCHASED) {
-                            AppSettings.getInstance(this).setSubscriptionActive(true);
+                            AppSettings.getInstance(this).setSubscriptionPro(true);
                             AppSettings.getInstance(this).setSubscriptionCanceled(false);
 
                             break;
@@ -407,17 +409,17 @@ public class UpgradeToProActivitySale extends BaseActivity implements BillingCal
 
     @SuppressLint("SetTextI18n")
     public final void refreshPlans() {
-        if (AppSettings.getInstance(this).isPro()) {
-            binding.toolbar.titleView.setVisibility(View.GONE);
+        if (AppSettings.getInstance(this).isPremium()) {
+            binding.toolbar.headerTitle.setVisibility(View.GONE);
             binding.proStatusLayout.setVisibility(View.VISIBLE);
             binding.plansLayout.setVisibility(View.GONE);
-            if (((SharedPreferences) AppSettings.getInstance(this).preferences).getBoolean("is_in_app_done", false)) {
+            if (((SharedPreferences) AppSettings.getInstance(this).payload).getBoolean("is_in_app_done", false)) {
                 binding.inAppBanner.setVisibility(View.GONE);
             } else {
                 binding.inAppBanner.setVisibility(View.VISIBLE);
                 binding.actionButton.setOnClickListener(new UpgradeToProSaleClickListener(this, 0));
 
-                if (((SharedPreferences) AppSettings.getInstance(this).preferences).getBoolean("is_subscription_canceled", false)) {
+                if (((SharedPreferences) AppSettings.getInstance(this).payload).getBoolean("is_subscription_canceled", false)) {
                     binding.subscriptionStatusText.setVisibility(View.VISIBLE);
                     binding.subscriptionStatusText.setText(R.string.subscription_cancelled);
                     binding.subscriptionButton.setOnClickListener(new UpgradeToProSaleClickListener(this, 1));
@@ -430,7 +432,7 @@ public class UpgradeToProActivitySale extends BaseActivity implements BillingCal
             binding.plansLayout.setVisibility(View.VISIBLE);
             binding.proStatusLayout.setVisibility(View.GONE);
             app = (QRCodeGenApp) getApplication();
-            app.dataSources.callbacks.add(this);
+            app.dataSources.lifecycleListeners.add(this);
             this.skuDetailsCopy.putAll(((BillingHelper) app.dataSources.billingHelper).skuDetailsMap);
             Iterator<String> it = skuDetailsCopy.keySet().iterator();
             while (true) {
@@ -525,7 +527,7 @@ public class UpgradeToProActivitySale extends BaseActivity implements BillingCal
                 }
             }
 
-            getLifecycle().a((BillingHelper) app.dataSources.billingHelper);
+            getLifecycle().addObserver((BillingHelper) app.dataSources.billingHelper);
             binding.lifetimeButton.setOnClickListener(new UpgradeToProSaleClickListener(this, 3));
             binding.yearlyButton.setOnClickListener(new UpgradeToProSaleClickListener(this, 4));
             binding.monthlyButton.setOnClickListener(new UpgradeToProSaleClickListener(this, 5));
@@ -533,8 +535,14 @@ public class UpgradeToProActivitySale extends BaseActivity implements BillingCal
             selectPlan(R.id.yearlyButton, false);
             binding.descriptionText.setLineSpacing(1.0f, 1.0f);
 
-            binding.toolbar.titleView.setVisibility(View.VISIBLE);
-            binding.toolbar.titleView.setOnClickListener(new MenuClickListener(7, this));
+            binding.toolbar.headerTitle.setVisibility(View.VISIBLE);
+            binding.toolbar.headerTitle.setOnClickListener(new MenuClickListener(7, this));
+        }
+    }
+
+    public final void hideProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 

@@ -45,10 +45,10 @@ public class ReminderReceiver extends BroadcastReceiver {
             boolean isOreoOrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
             if (isOreoOrAbove) {
                 NotificationChannel reminderChannel = NotificationHelper.createReminderChannel();
-                NotificationHelper.enableChannelLights(reminderChannel);
-                NotificationHelper.enableChannelVibration(reminderChannel);
-                NotificationHelper.setChannelDescription(reminderChannel);
-                NotificationHelper.setChannelLockscreen(reminderChannel);
+                NotificationHelper.enableLights(reminderChannel);
+                NotificationHelper.enableVibration(reminderChannel);
+                NotificationHelper.setReminderDescription(reminderChannel);
+                NotificationHelper.setPublicLockscreenVisibility(reminderChannel);
 
                 if (notificationManager != null) {
                     notificationManager.createNotificationChannel(reminderChannel);
@@ -71,10 +71,7 @@ public class ReminderReceiver extends BroadcastReceiver {
                                 (int) Math.ceil(largeIcon.getHeight() * scale), true);
                     }
                 }
-                PorterDuff.Mode tintMode = IconCompat.DEFAULT_TINT_MODE;
-                // Type 1 is a bitmap icon
-                IconCompat icon = new IconCompat(1);
-                icon.mObj1 = largeIcon;
+                IconCompat icon = IconCompat.createWithBitmap(largeIcon);
                 notificationBuilder.largeIcon = icon;
             }
             notificationBuilder.color = ColorResources.getColor(context.getResources(), R.color.green_complete, context.getTheme());

@@ -93,7 +93,7 @@ public class AddToPictureActivity extends BaseActivity {
                 setContentView(rootLayout);
 
                 //configure top app bar
-                setupTopAppBar((IncludedViewBinding) binding.toolbar, getString(R.string.add_to_picture_title), true);
+                setupToolbar((IncludedViewBinding) binding.toolbar, getString(R.string.add_to_picture_title), true);
                 ActionBarWrapper actionBarWrapper = getSupportActionBar();
                 if (actionBarWrapper != null) {
                     actionBarWrapper.setHomeAsUpIndicator(R.drawable.origins);

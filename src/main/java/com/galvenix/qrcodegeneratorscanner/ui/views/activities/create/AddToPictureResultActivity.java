@@ -72,7 +72,7 @@ public class AddToPictureResultActivity extends BaseActivity {
                             resultViewModel = (MainViewModel) new AppDataSources(this).get(MainViewModel.class);
 
                             //set up app bar
-                            setupTopAppBar((IncludedViewBinding) binding.appBarLayout,
+                            setupToolbar((IncludedViewBinding) binding.appBarLayout,
                                     getString(R.string.create_result_title), true);
 
                             //extra

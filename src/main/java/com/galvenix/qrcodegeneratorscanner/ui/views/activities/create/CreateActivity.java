@@ -2,8 +2,8 @@ package com.galvenix.qrcodegeneratorscanner.ui.views.activities.create;
 
 import app.camera.DispatchRunnable;
 
-import templates.TemplateSpanLookup;
-import templates.TemplateAdapter;
+import app.ui.main.GridSpanSizeLookup;
+import app.ui.main.ResultListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +35,7 @@ public class CreateActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public Template template;
     public CreateDetailViewModel templateViewModel;
-    public TemplateAdapter templateAdapter;
+    public ResultListener templateAdapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -55,18 +55,18 @@ public class CreateActivity extends BaseActivity {
                 template = getIntent().getParcelableExtra("template");
 
                 //setup toolbar
-                setupTopAppBar(appBarLayout, getString(R.string.new_qr_title), true);
+                setupToolbar(appBarLayout, getString(R.string.new_qr_title), true);
 
                 //setup recycler view
-                GridLayoutManager layoutManager = new GridLayoutManager(3);
+                GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
                 // The span lookup lets some rows span a different number of columns than the fixed
                 // three.
-                layoutManager.K = new TemplateSpanLookup(DEFAULT_INDEX + 1, this);
+                layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(DEFAULT_INDEX + 1, this));
                 qrCodesTypes.setLayoutManager(layoutManager);
 
                 //create template view model
                 templateViewModel = (CreateDetailViewModel) new AppDataSources(this).get(CreateDetailViewModel.class);
-                templateAdapter = new TemplateAdapter(
+                templateAdapter = new ResultListener(
                         DEFAULT_INDEX + 1,
                         this
                 );

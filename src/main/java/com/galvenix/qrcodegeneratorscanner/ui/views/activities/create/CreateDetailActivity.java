@@ -59,15 +59,15 @@ import base.BaseActivity;
 
 import cards.CardItemBinding;
 
-import clicks.SubmitClickListener;
+import app.ui.listeners.ViewClickListener;
 
 import finders.ViewFinder;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 
-import tasks.ViewModelTask;
+import app.camera.DispatchRunnable;
 
-import theme.ThemeUtils;
+import app.support2.CompositeHelper;
 
 import utils.CommonUtils;
 
@@ -352,7 +352,7 @@ public class CreateDetailActivity extends BaseActivity {
                                                     final WifiAuthentication[] auth = {WifiAuthentication.WPA};
                                                     typeFourBinding.secondInput.setOnClickListener(new M0_2(this, authenticateArray, auth, 1));
                                                     ((MaterialButton) ((CreateHistoryRepository) this.rootBinding.buttonBinding).button)
-                                                            .setOnClickListener(new SubmitClickListener(this, 2, auth));
+                                                            .setOnClickListener(new ViewClickListener(this, 2, auth));
 
                                                     attachValidator(typeFourBinding.firstInput);
                                                 }
@@ -826,7 +826,7 @@ public class CreateDetailActivity extends BaseActivity {
                                 this.viewModel.shareEvents.observe(this, new DateTimeTarget(this, 2));
                                 CreateTypeViewModel paymentModel = viewModel;
                                 // Starts the view model's work for this type on a background thread
-                                new Thread(new ViewModelTask(28, paymentModel)).start();
+                                new Thread(new DispatchRunnable(28, paymentModel)).start();
                                 return;
                             }
                         }
@@ -944,14 +944,14 @@ public class CreateDetailActivity extends BaseActivity {
         int tintAttrId;
         if (enable) {
             Resources resources = getResources();
-            tintAttrId = ThemeUtils.getInstance().resolveThemeResourceId(this, 2130968727);
+            tintAttrId = CompositeHelper.resolveThemeResourceId(this, 2130968727);
             Resources.Theme theme = getTheme();
             ThreadLocal tempValues = ResourceCache.typedValues;
             button.setBackgroundTintList(ColorStateList.valueOf(ColorLoader.getColor(resources, tintAttrId, theme)));
             button.setAlpha(1f);
         } else {
             Resources resources = getResources();
-            tintAttrId = ThemeUtils.getInstance().resolveThemeResourceId(this, 2130968868);
+            tintAttrId = CompositeHelper.resolveThemeResourceId(this, 2130968868);
             Resources.Theme theme = getTheme();
             ThreadLocal tempValues = ResourceCache.typedValues;
             button.setBackgroundTintList(ColorStateList.valueOf(ColorLoader.getColor(resources, tintAttrId, theme)));
@@ -1023,7 +1023,7 @@ public class CreateDetailActivity extends BaseActivity {
      * shared AdViewListener. That replaces whatever view an earlier form used.
      */
     public final void addAdBanner(LinearLayout adContainer) {
-        if (!AppSettings.from(this).isPremium()) {
+        if (!AppSettings.getInstance(this).isPremium()) {
             if (AdViewListener.instance == null) {
                 AdViewListener.instance = new AdViewListener(1);
             }
@@ -1031,7 +1031,7 @@ public class CreateDetailActivity extends BaseActivity {
             (adViewListener.adView = new MaxAdView("YOUR_MREC_AD_UNIT_ID", MaxAdFormat.MREC)).setPlacement("Bottom");
             adViewListener.adView.setListener(adViewListener);
             MaxAdView createdView = adViewListener.adView;
-            createdView.setBackgroundColor(ThemeUtils.getInstance().resolveColor(this, 2130968880));
+            createdView.setBackgroundColor(CompositeHelper.resolveThemeValue(this, 2130968880));
             // 300 by 250 dp is the MREC size, converted to pixels for this screen's density.
             int width = AppLovinSdkUtils.dpToPx(this, 300);
             int height = AppLovinSdkUtils.dpToPx(this, 250);

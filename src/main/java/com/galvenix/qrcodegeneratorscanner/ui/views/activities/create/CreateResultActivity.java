@@ -30,7 +30,7 @@ import cards.CardItemBinding;
 
 import data.AppDataSources;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 
 import views.ViewFinder;
 
@@ -214,7 +214,7 @@ public class CreateResultActivity extends BaseActivity {
                                                                 .get(MainViewModel.class);
 
                                                         //set up app bar
-                                                        setupTopAppBar(binding.appBarLayout,
+                                                        setupToolbar(binding.appBarLayout,
                                                                 getString(R.string.create_result_title), true);
 
                                                         ((CardView) binding.inHouseAd1.promotionBody).setVisibility(View.GONE);
@@ -242,14 +242,14 @@ public class CreateResultActivity extends BaseActivity {
                                                         // line, so only the first result screen ever sees
                                                         // true.
                                                         boolean handled = checkFirstQrCreated(
-                                                                ((SharedPreferences) AppSettings.getInstance(this).preferences)
+                                                                ((SharedPreferences) AppSettings.getInstance(this).payload)
                                                                         .getBoolean("first_qr_created", true));
                                                         //save first qr code created
-                                                        ((SharedPreferences) AppSettings.getInstance(this).preferences).edit()
+                                                        ((SharedPreferences) AppSettings.getInstance(this).payload).edit()
                                                                 .putBoolean("first_qr_created", false).apply();
                                                         //skipped when opened from history
                                                         if (!fromHistory && !handled) {
-                                                            ScanResultSink.getInstance().onResultShown(this);
+                                                            ScanResultSink.getInstance().register(this);
                                                         }
                                                         return;
                                                     }
@@ -309,7 +309,7 @@ public class CreateResultActivity extends BaseActivity {
         if (!AppSettings.getInstance(this).isPremium()) {
             //alternate between the two in-house ads until both have been clicked
             //0 => show the ad banner
-            SharedPreferences sharedPref = (SharedPreferences) AppSettings.getInstance(this).preferences;
+            SharedPreferences sharedPref = (SharedPreferences) AppSettings.getInstance(this).payload;
             boolean partOneClicked = sharedPref.getBoolean("in_house_ad_1_clicked", false);
             boolean partTwoClicked = sharedPref.getBoolean("in_house_ad_2_clicked", false);
             // Stays 0 only when both promotions have been clicked, so the banner replaces them for

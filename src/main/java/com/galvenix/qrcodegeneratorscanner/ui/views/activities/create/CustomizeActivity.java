@@ -30,18 +30,18 @@ import cache.TemplateCache;
 
 import compat.InsetsCompat;
 
-import settings.AppSettings;
+import app.shared.AppSettings;
 
 import json.JsonParser;
 
-import providers.AppDataSources;
+import data.AppDataSources;
 
 import render.GifTemplateRenderer;
 
 import mediator.TabMediator;
 
-import tabs.BadgeTabConfigurator;
-import tabs.TabSelectionHandler;
+import app.ui.main.TabBadgeListener;
+import app.ui.main.TabSelectionListener;
 
 import app.support2.CompositeHelper;
 
@@ -56,8 +56,8 @@ import ui.viewmodel.ImagePickerViewModel;
 import base.BaseActivity;
 
 import callbacks.ConfirmDialog;
-import callbacks.CustomizeCallback;
-import callbacks.CustomizeClickListener;
+import ui.create.listeners.CustomizeCallback;
+import ui.create.listeners.CustomizeClickListener;
 import callbacks.CustomizeRunnable;
 
 import com.applovin.impl.K0_2;
@@ -187,7 +187,7 @@ public class CustomizeActivity extends BaseActivity
         template = getIntent().getParcelableExtra("template");
         typeItem = getIntent().getParcelableExtra("type_item");
 
-        slideAnimation = AnimationUtils.loadAnimation(this, 2130771999);
+        slideAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_up);
 
         // Without a template in the intent the default one is used, so later code can assume it is
         // non-null.
@@ -226,11 +226,11 @@ public class CustomizeActivity extends BaseActivity
         binding.frameImage.post(new CustomizeRunnable(this, 0));
 
         // Show tip cards
-        if (((SharedPreferences) AppSettings.from(this).prefs).getBoolean("customize_and_save_tip", true)) {
+        if (((SharedPreferences) AppSettings.getInstance(this).payload).getBoolean("customize_and_save_tip", true)) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Light theme needs dark status bar icons over the transparent bar.
-            if ("theme_light".equalsIgnoreCase(AppSettings.from(this).getThemeName())) {
+            if ("theme_light".equalsIgnoreCase(AppSettings.getInstance(this).getTheme())) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             } else {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -272,7 +272,7 @@ public class CustomizeActivity extends BaseActivity
         }
 
         // Init and load ad
-        if (!AppSettings.from(this).isPremium()) {
+        if (!AppSettings.getInstance(this).isPremium()) {
             // The ad helper is a shared instance created lazily; the banner view is rebuilt for
             // each activity.
             if (AdViewListener.instance == null) {
@@ -281,7 +281,7 @@ public class CustomizeActivity extends BaseActivity
             AdViewListener ads = AdViewListener.instance;
             ads.adView = new MaxAdView("YOUR_MAX_BANNER_AD_UNIT_ID", MaxAdFormat.BANNER);
             ads.adView.setPlacement("Bottom");
-            ads.adView.setBackgroundColor(CompositeHelper.getInstance().resolveThemeColor(this, 2130968866));
+            ads.adView.setBackgroundColor(CompositeHelper.getInstance().resolveThemeValue(this, 2130968866));
             int height = getResources().getDimensionPixelSize(2131165304);
             ads.adView.setLayoutParams(
                     new RelativeLayout.LayoutParams(
@@ -342,7 +342,7 @@ public class CustomizeActivity extends BaseActivity
         if (template.hasFrame()) {
             ImageView frameImage = binding.frameImage;
             String frameImagePath = template.getFrame().getFrameImagePath();
-            CipherInputStream stream = ((GifTemplateRenderer) viewModel.rendererHolder.value).openEncryptedStream(frameImagePath);
+            CipherInputStream stream = ((GifTemplateRenderer) viewModel.gifRenderer.renderer).openEncryptedStream(frameImagePath);
             frameImage.setImageBitmap(stream != null ? BitmapFactory.decodeStream(stream) : null);
         }
 
@@ -407,7 +407,7 @@ public class CustomizeActivity extends BaseActivity
             return false;
         }
         ((FrameLayout) tipBinding.tipLayout).setVisibility(View.GONE);
-        ((SharedPreferences) AppSettings.from(this).prefs).edit().putBoolean("customize_and_save_tip", false).apply();
+        ((SharedPreferences) AppSettings.getInstance(this).payload).edit().putBoolean("customize_and_save_tip", false).apply();
         updateTipVisibility();
         return true;
     }
@@ -415,7 +415,7 @@ public class CustomizeActivity extends BaseActivity
     public final void updateTipVisibility() {
         // The template hint ripple shows until the template panel has been opened once; it
         // defaults to shown.
-        boolean visible = ((SharedPreferences) AppSettings.from(this).prefs).getBoolean("template_tip_show", true);
+        boolean visible = ((SharedPreferences) AppSettings.getInstance(this).payload).getBoolean("template_tip_show", true);
 
         if (visible) {
             binding.tipRipple.setVisibility(View.VISIBLE);
@@ -445,7 +445,7 @@ public class CustomizeActivity extends BaseActivity
                 // Snapshot taken in onOptionSelected before the sub-panel opened; going back
                 // restores it through pickEvents instead of keeping edits made in the panel.
                 Template current = template;
-                Template saved = ((TemplateCache) viewModel.templateCacheHolder.value).template;
+                Template saved = ((TemplateCache) viewModel.imageStore.target).template;
                 if (saved != null) {
                     // The pixel item may be null in a saved template, so its cache flag is only
                     // cleared when present.
@@ -555,7 +555,7 @@ public class CustomizeActivity extends BaseActivity
         return (template != null &&
                 template.getConfig().getBackground() != null &&
                 template.getConfig().getBackground().getType() == -1 &&
-                !AppSettings.from(this).isPremium());
+                !AppSettings.getInstance(this).isPremium());
     }
 
     /**
@@ -566,7 +566,7 @@ public class CustomizeActivity extends BaseActivity
         return (template != null &&
                 template.getConfig().getLogo() != null &&
                 template.getConfig().getLogo().getLogoForm() == -1 &&
-                !AppSettings.from(this).isPremium());
+                !AppSettings.getInstance(this).isPremium());
     }
 
     /**
@@ -613,7 +613,7 @@ public class CustomizeActivity extends BaseActivity
 
     public final void onOptionSelected(View view) {
         // Remember a copy of the current template
-        TemplateCache cache = (TemplateCache) viewModel.templateCacheHolder.value;
+        TemplateCache cache = (TemplateCache) viewModel.imageStore.target;
         JsonParser parser = new JsonParser();
         cache.template = (Template) parser.fromJson(parser.toJson(template));
         // Read before toggleEditMode hides the main panel; the id chooses which sub-panel, title
@@ -622,7 +622,7 @@ public class CustomizeActivity extends BaseActivity
         toggleEditMode(false);
 
         if (id == R.id.template_button) {
-            ((SharedPreferences) AppSettings.from(this).prefs).edit().putBoolean("template_tip_show", false).apply();
+            ((SharedPreferences) AppSettings.getInstance(this).payload).edit().putBoolean("template_tip_show", false).apply();
             updateTipVisibility();
             binding.templatePanel.setVisibility(View.VISIBLE);
             setToolbarTitle(getString(2131952073));
@@ -663,9 +663,9 @@ public class CustomizeActivity extends BaseActivity
                 binding.templatePager.setAdapter(backgroundAdapter);
 
                 // The badge flag is read from preferences and defaults to shown.
-                boolean showBadge = ((SharedPreferences) AppSettings.from(this).prefs).getBoolean("show_badge", true);
-                new TabMediator(binding.templateTabs, binding.templatePager, new BadgeTabConfigurator(this, showBadge, 1)).attach();
-                binding.templateTabs.addOnTabSelectedListener(new TabSelectionHandler(2, this));
+                boolean showBadge = ((SharedPreferences) AppSettings.getInstance(this).payload).getBoolean("show_badge", true);
+                new TabMediator(binding.templateTabs, binding.templatePager, new TabBadgeListener(this, showBadge, 1)).attach();
+                binding.templateTabs.addOnTabSelectedListener(new TabSelectionListener(2, this));
             }
         } else if (view.getId() == R.id.color_button) {
             if (tabAdapterMain == null) {
@@ -761,7 +761,7 @@ public class CustomizeActivity extends BaseActivity
             // Styles are cleared before the current text item is shown again, so stale styling is
             // not mixed into it.
             if (textFragment != null) {
-                textFragment.clearStyles();
+                textFragment.clearSelection();
                 if (textFragment != null) {
                     textFragment.showTextItem(template.getConfig().getTextItem());
                 }

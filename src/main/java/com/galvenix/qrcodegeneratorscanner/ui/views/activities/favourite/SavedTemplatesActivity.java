@@ -87,7 +87,7 @@ public class SavedTemplatesActivity extends BaseActivity {
 					// partly bound screen.
 					setContentView(layout);
 
-					initToolbar((IncludedViewBinding) binding.toolbar, getString(2131952002), true);
+					setupToolbar((IncludedViewBinding) binding.toolbar, getString(2131952002), true);
 
 					// Each view model is fetched through a fresh AppDataSources bound to this
 					// activity.

@@ -60,7 +60,7 @@ public class CreateHistoryActivity extends BaseActivity {
 		binding = ItemCategoryBinding.inflate(getLayoutInflater());
 		setContentView((LinearLayout) binding.root);
 
-		this.initToolbar((IncludedViewBinding) binding.toolbar, getString(2131951715), true);
+		this.setupToolbar((IncludedViewBinding) binding.toolbar, getString(2131951715), true);
 
 		historyViewModel = (CreateHistoryViewModel) new AppDataSources(this).get(CreateHistoryViewModel.class);
 		scanViewModel = (CreateTypeViewModel) new AppDataSources(this).get(CreateTypeViewModel.class);

@@ -50,7 +50,7 @@ public class ScanHistoryActivity extends BaseActivity {
 		binding = ItemCategoryBinding.inflate(getLayoutInflater());
 		setContentView((LinearLayout) binding.root);
 
-		this.initToolbar((IncludedViewBinding) binding.toolbar, getString(2131952054), true);
+		this.setupToolbar((IncludedViewBinding) binding.toolbar, getString(2131952054), true);
 
 		historyViewModel = (ScanHistoryViewModel) new AppDataSources(this).get(ScanHistoryViewModel.class);
 		scanViewModel = (ScanResultViewModel) new AppDataSources(this).get(ScanResultViewModel.class);

@@ -70,7 +70,7 @@ public class BatchScanListActivity extends BaseActivity {
 
 		setContentView((LinearLayout) binding.root);
 
-		this.initToolbar((IncludedViewBinding) binding.toolbar, getString(2131951666), true);
+		this.setupToolbar((IncludedViewBinding) binding.toolbar, getString(2131951666), true);
 
 		historyViewModel = (ScanHistoryViewModel) new AppDataSources(this).get(ScanHistoryViewModel.class);
 		scanViewModel = (ScanResultViewModel) new AppDataSources(this).get(ScanResultViewModel.class);

@@ -67,12 +67,12 @@ import app.dispatch.ReflectionHelper;
 
 import views.ViewFinder;
 
-import barcode.BarcodeFormat;
-import barcode.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
-import qrcode.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import encoder.BarcodeWriter;
 
@@ -151,7 +151,7 @@ public class ScanResultActivity extends BaseActivity {
                                     resultType = scanResult.getType();
                                     resultTitle = scanResult.getTitle();
 
-                                    setupTitleBar((IncludedViewBinding) binding.scanTitleBar, resultTitle, true);
+                                    setupToolbar((IncludedViewBinding) binding.scanTitleBar, resultTitle, true);
 
                                     actionAdapter = new ActionAdapter(this);
 
@@ -228,7 +228,7 @@ public class ScanResultActivity extends BaseActivity {
                                         stringUrl.setSpan(new LinkSpan(this), 0, String.valueOf(content.getUrl()).length(), 0);
                                         tvText.setText(stringUrl);
                                         tvText.setLinksClickable(true);
-                                        tvText.setLinkTextColor(ReflectionHelper.getColor(this, R.color.colorBlue));
+                                        tvText.setLinkTextColor(ReflectionHelper.resolveColor(this, R.color.colorBlue));
                                         tvText.setMovementMethod(LinkMovementMethod.getInstance());
 
                                     } else if (scanResult.getType() == 5) {
@@ -604,7 +604,7 @@ public class ScanResultActivity extends BaseActivity {
 
                                     // Attached after the whole view is built, so the sink only
                                     // sees an activity whose binding is complete.
-                                    ScanResultSink.getInstance().attach(this);
+                                    ScanResultSink.getInstance().register(this);
 
                                     return;
                                 }

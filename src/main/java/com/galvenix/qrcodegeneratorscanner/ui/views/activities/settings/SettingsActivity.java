@@ -16,7 +16,7 @@ import viewlookup.ViewFinder;
 
 import java.util.Locale;
 
-import toolbar.IncludedViewBinding;
+import layouts.IncludedViewBinding;
 
 import base.BaseActivity;
 
@@ -41,7 +41,7 @@ public class SettingsActivity extends BaseActivity {
                 binding = new Delegate(root, toolbarBinding);
 
                 setContentView(root);
-                setToolbar((IncludedViewBinding) binding.toolbar, getString(2131952061), true);
+                setupToolbar((IncludedViewBinding) binding.toolbar, getString(2131952061), true);
 
                 // replace rather than add, so a container that already holds a fragment ends up
                 // with exactly one SettingsFragment.

@@ -30,7 +30,7 @@ import android.view.TextureView;
 import com.galvenix.qrcodegeneratorscanner.R;
 import com.google.android.gms.internal.measurement.H1_2;
 
-import barcodecore.DecodeHintType;
+import com.google.zxing.DecodeHintType;
 
 import java.util.HashMap;
 
@@ -40,7 +40,7 @@ import threading.ThreadGuard;
 
 import cameraconfig.FocusMode;
 
-import prefs.AppSettings;
+import app.shared.AppSettings;
 
 /**
  * Camera view that runs decoding on a background HandlerThread; scanMode 1 keeps resume from
@@ -113,7 +113,7 @@ public class BarcodeViewEx extends CameraView {
             ThreadGuard.validateMainThread();
             synchronized (session.lock) {
                 session.running = false;
-                ((Handler) session.handler).removeCallbacksAndMessages(null);
+                ((Handler) session.resultHandler).removeCallbacksAndMessages(null);
                 ((HandlerThread) session.thread).quit();
             }
             decodeManager = null;
@@ -139,8 +139,8 @@ public class BarcodeViewEx extends CameraView {
         if (controller != null) {
             ThreadGuard.validateMainThread();
             if (controller.open) {
-                CameraTask closer = controller.closer;
-                controller.cameraThread.enqueue(closer);
+                CameraTask closer = new CameraTask(controller, 3, null);
+                controller.cameraCore.submit(closer);
             }
             controller.open = false;
             cameraController = null;
@@ -149,13 +149,13 @@ public class BarcodeViewEx extends CameraView {
             // With no controller, a result message is still sent so the UI handler is notified.
             uiHandler.sendEmptyMessage(R.id.lc_result_barcode);
         }
-        if (textureSurface == null) {
+        if (surfaceSize == null) {
             SurfaceView surfaceView = this.surfaceView;
             if (surfaceView != null) {
                 surfaceView.getHolder().removeCallback(surfaceCallback);
             }
         }
-        if (textureSurface == null) {
+        if (surfaceSize == null) {
             TextureView textureView = this.textureView;
             if (textureView != null) {
                 textureView.setSurfaceTextureListener(null);
@@ -172,7 +172,7 @@ public class BarcodeViewEx extends CameraView {
         orientationHelper.orientationListener = null;
         orientationHelper.callback = null;
         orientationHelper.resultCallback = null;
-        previewHelper.release();
+        previewHelper.notifyPreviewStopped();
     }
 
 
@@ -192,7 +192,7 @@ public class BarcodeViewEx extends CameraView {
             Thread thread = new HandlerThread("l");
             session.thread = thread;
             thread.start();
-            session.handler = new Handler(((HandlerThread) session.thread).getLooper(), (DecodeHandler) session.callback);
+            session.resultHandler = new Handler(((HandlerThread) session.thread).getLooper(), (DecodeHandler) session.callback);
             // The handler must exist before running is set, since the preview request posted next
             // can deliver frames to it.
             session.running = true;

@@ -1,11 +1,11 @@
 package com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr;
 
-import scanner.ActivityRunnable;
+import app.tasks.ActivityRunnable;
 import scanner.ViewModelObserver;
 
 import cameraconfig.CameraSettings;
 
-import prefs.AppSettings;
+import app.shared.AppSettings;
 
 import support.ViewRefs;
 
@@ -46,7 +46,8 @@ public class QRCodeView extends FrameLayout {
     public int maxZoom;
     public int zoomLevel = 0;
     public final ViewRefs binding;
-    public final Handler handler = new Handler();
+    public final Handler tipHandler = new Handler();
+    public boolean tipsActive;
     public final ActivityRunnable tipRunnable = new ActivityRunnable(0, this);
 
 
@@ -106,7 +107,7 @@ public class QRCodeView extends FrameLayout {
                                                             refs.controlsFrame = controlsFrame;
                                                             refs.tipsContainer = tipsContainer;
                                                             refs.zoomSeekBar = zoomSeekBar;
-                                                            refs.tipsText = tipsText;
+                                                            refs.tipText = tipsText;
                                                             refs.batchCountText = batchCountText;
                                                             refs.viewfinderView = viewfinderView;
                                                             binding = refs;
@@ -169,8 +170,8 @@ public class QRCodeView extends FrameLayout {
      * created when both are off.
      */
     public final void playFeedback(Activity activity) {
-        boolean soundEnabled = ((SharedPreferences) AppSettings.getSettings(activity).prefs).getBoolean("qr_scan_sound", true);
-        boolean vibrateEnabled = ((SharedPreferences) AppSettings.getSettings(activity).prefs).getBoolean("qr_scan_vibrate", false);
+        boolean soundEnabled = ((SharedPreferences) AppSettings.getInstance(activity).payload).getBoolean("qr_scan_sound", true);
+        boolean vibrateEnabled = ((SharedPreferences) AppSettings.getInstance(activity).payload).getBoolean("qr_scan_vibrate", false);
         if (!soundEnabled && !vibrateEnabled) return;
 
         // The player is created once and reused, with its flags refreshed from the preferences

@@ -1,10 +1,10 @@
 package com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr;
 
 import scanner.ControlClickListener;
-import scanner.FrameListener;
+import app.tasks.PreviewCallbacks;
 import scanner.FramingRectCallback;
-import scanner.LaserAnimationListener;
-import scanner.SeekBarListener;
+import app.tasks.ValueAnimatorListener;
+import app.tasks.SeekBarListener;
 import scanner.TipPostRunnable;
 import scanner.ViewModelObserver;
 
@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import barcodecore.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 import scan.Styleables;
 
@@ -115,7 +115,7 @@ public class ViewfinderView extends View {
                     if (target.framingRect == null) {
                         target.framingRect = framingRect;
                         ((FrameLayout) target.binding.controlsFrame).setVisibility(VISIBLE);
-                        ((TextView) target.binding.tipsText).post(new TipPostRunnable(target, 0));
+                        ((TextView) target.binding.tipText).post(new TipPostRunnable(target, 0));
                         ((LinearLayout) target.binding.tipsContainer).post(new TipPostRunnable(target, 1));
                         ((ImageView) target.binding.torchButton).setOnClickListener(new ControlClickListener(target, 0));
                         ((ImageView) target.binding.optionButton1).setOnClickListener(new ControlClickListener(target, 1));
@@ -135,7 +135,7 @@ public class ViewfinderView extends View {
                     // height 400 give 100 to 497, reversing every 3.5 s forever.
                     this.laserAnimator.setValues(PropertyValuesHolder.ofInt("animPosition", this.framingRect.top, (this.framingRect.top + this.framingRect.height()) - 3));
                     this.laserAnimator.setDuration(3500L);
-                    this.laserAnimator.addUpdateListener(new LaserAnimationListener(0, this));
+                    this.laserAnimator.addUpdateListener(new ValueAnimatorListener(0, this));
                     this.laserAnimator.setRepeatCount(-1);
                     this.laserAnimator.setRepeatMode(2);
                     this.laserAnimator.start();
@@ -177,7 +177,7 @@ public class ViewfinderView extends View {
                     Iterator<ResultPoint> iterator = this.pendingPoints.iterator();
                     while (iterator.hasNext()) {
                         ResultPoint resultPoint = iterator.next();
-                        canvas.drawCircle((int) (resultPoint.x * hw), (int) (resultPoint.y * hh), 3.0f, paint);
+                        canvas.drawCircle((int) (resultPoint.getX() * hw), (int) (resultPoint.getY() * hh), 3.0f, paint);
                     }
                     this.pendingPoints.clear();
                 }
@@ -190,7 +190,7 @@ public class ViewfinderView extends View {
                     Iterator<ResultPoint> iterator = this.resultPoints.iterator();
                     while (iterator.hasNext()) {
                         ResultPoint resultPoint = iterator.next();
-                        canvas.drawCircle((int) (resultPoint.x * hw), (int) (resultPoint.y * hh), 6.0f, paint);
+                        canvas.drawCircle((int) (resultPoint.getX() * hw), (int) (resultPoint.getY() * hh), 6.0f, paint);
                     }
                     ArrayList arrayList = this.resultPoints;
                     this.resultPoints = this.pendingPoints;
@@ -219,10 +219,10 @@ public class ViewfinderView extends View {
 
     public void setCameraPreview(CameraView view) {
         this.cameraPreview = view;
-        FrameListener listener = new FrameListener(0, this);
+        PreviewCallbacks listener = new PreviewCallbacks(0, this);
         // Adds a listener to the preview rather than replacing one, so calling this twice
         // registers two listeners.
-        view.frameListeners.add(listener);
+        view.stateListeners.add(listener);
     }
 
     public void setLaserVisibility(boolean visible) {

@@ -1,0 +1,5 @@
+package a0;
+
+/** A MenuProvider as R8 named it. */
+public interface p_2 {
+}

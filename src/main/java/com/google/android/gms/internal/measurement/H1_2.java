@@ -1,0 +1,66 @@
+package com.google.android.gms.internal.measurement;
+
+import com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr.QRCodeView;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
+import java.util.List;
+
+/**
+ * R8-merged holder. Kind 1: the scanner's decode callback, showing possible points on the
+ * viewfinder of view b before handing on to callback c.
+ */
+public final class H1_2 implements BarcodeCallback {
+    public final int kind;
+    public Object a;
+    public Object b;
+    public Object c;
+    public Object d;
+    public Object e;
+
+    /** The crop dialog's binding: root, done button, crop view, loading view, cancel view. */
+    public H1_2(Object root, Object done, Object cropView, Object loading, Object cancel) {
+        this(root, cropView, loading);
+        this.d = cancel;
+        this.e = done;
+    }
+
+    /** The template gallery's binding: root, tab layout, pager. */
+    public H1_2(Object root, Object tabs, Object pager) {
+        this.kind = 0;
+        this.a = root;
+        this.b = tabs;
+        this.c = pager;
+    }
+
+    /** Kind 4: the result screen's native ad loader (the ad stand-in loads nothing). */
+    public H1_2(int kind) {
+        this.kind = kind;
+    }
+
+    public void F(android.app.Activity activity, android.view.ViewGroup container) {
+    }
+
+    public H1_2(Object view, int kind, Object callback) {
+        this.kind = kind;
+        this.b = view;
+        this.c = callback;
+    }
+
+    @Override
+    public void barcodeResult(BarcodeResult result) {
+        ((BarcodeCallback) c).barcodeResult(result);
+    }
+
+    @Override
+    public void possibleResultPoints(List<ResultPoint> points) {
+        List shown = ((QRCodeView) b).viewFinder.resultPoints;
+        for (ResultPoint point : points) {
+            if (shown.size() < 20) {
+                shown.add(point);
+            }
+        }
+        ((BarcodeCallback) c).possibleResultPoints(points);
+    }
+}

@@ -1,0 +1,11 @@
+package cursors;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+
+public final class CursorHelper {
+    public static int columnIndexOf(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+}

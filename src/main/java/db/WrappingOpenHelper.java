@@ -1,0 +1,7 @@
+package db;
+
+import sqlite.RowReadable;
+
+public interface WrappingOpenHelper extends RowReadable {
+    RowReadable getDelegate();
+}

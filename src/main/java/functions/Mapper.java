@@ -1,0 +1,5 @@
+package functions;
+
+public interface Mapper {
+    Object apply(Object t);
+}

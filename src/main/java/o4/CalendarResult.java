@@ -1,0 +1,23 @@
+package o4;
+
+import B4.ParsedResult;
+
+import com.google.zxing.client.result.CalendarParsedResult;
+
+/** zxing's CalendarParsedResult as the code reads it. */
+public final class CalendarResult extends ParsedResult {
+    public final String title;
+    public final String location;
+    public final long start;
+    public final long end;
+    public final String description;
+
+    public CalendarResult(CalendarParsedResult parsed) {
+        super(9);
+        title = parsed.getSummary();
+        location = parsed.getLocation();
+        start = parsed.getStartTimestamp();
+        end = parsed.getEndTimestamp();
+        description = parsed.getDescription();
+    }
+}

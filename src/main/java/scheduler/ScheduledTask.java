@@ -1,0 +1,6 @@
+package scheduler;
+
+/** A task of a TaskScheduler. */
+public final class ScheduledTask {
+    public TaskScheduler scheduler;
+}

@@ -1,0 +1,7 @@
+package sqlite;
+
+import framework.SqliteDatabase;
+
+public interface RowReadable {
+    SqliteDatabase getWritableDatabase();
+}

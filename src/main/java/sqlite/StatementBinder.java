@@ -1,0 +1,7 @@
+package sqlite;
+
+public interface StatementBinder {
+    String getSql();
+
+    void bindTo(RowBinder binder);
+}

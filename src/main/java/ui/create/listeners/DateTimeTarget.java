@@ -1,0 +1,35 @@
+package ui.create.listeners;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.lifecycle.A_2;
+
+import app.ui.listeners.ViewClickListener;
+
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateDetailActivity;
+
+/**
+ * Kind 0/1: date-time picker target for the event's start/end field. Kind 2: observer of the loaded
+ * country list (WhatsApp/Viber form). Kind 3: navigation observer that starts the posted intent.
+ */
+public final class DateTimeTarget implements A_2 {
+    public final CreateDetailActivity activity;
+    public final int kind;
+
+    public DateTimeTarget(CreateDetailActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void p(Object value) {
+        if (kind == 3) {
+            activity.startActivity((Intent) value);
+        } else if (kind == 2) {
+            TextView codeView = (TextView) activity.typeTenBinding.textView;
+            codeView.setOnClickListener(new ViewClickListener(activity, 3, value));
+            activity.attachValidator((com.google.android.material.textfield.TextInputEditText) activity.typeTenBinding.input);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package util;
+
+/** The view lookup of views.ViewFinder, under the package this code imports. */
+public class ViewFinder extends views.ViewFinder {
+}

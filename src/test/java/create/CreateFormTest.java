@@ -1,0 +1,96 @@
+package create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvenix.qrcodegeneratorscanner.data.datasources.create.QrContent;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.MainActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateDetailActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CustomizeActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.main.TypeListFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateFormTest {
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Opens the type's form from the Create tab's grid, as a tap on its row does. */
+    static CreateDetailActivity openForm(MainActivity main, int typeId) {
+        TypeListFragment list = null;
+        for (int i = 0; i < 50 && (list == null || list.adapter.getItemCount() == 0); i++) {
+            idle();
+            list = (TypeListFragment) main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof TypeListFragment).findFirst().orElse(null);
+        }
+        RecyclerView recycler = list.recyclerView;
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 10000);
+        int position = 0;
+        while (list.adapter.items.get(position) instanceof com.galvenix.qrcodegeneratorscanner.data.models.list.TypeItem
+                && ((com.galvenix.qrcodegeneratorscanner.data.models.list.TypeItem) list.adapter.items.get(position)).getId() != typeId) {
+            position++;
+        }
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreateDetailActivity.class.getName(), intent.getComponent().getClassName());
+        CreateDetailActivity form = Robolectric.buildActivity(CreateDetailActivity.class, intent).setup().get();
+        idle();
+        return form;
+    }
+
+    static String submit(CreateDetailActivity form) {
+        Button submit = form.findViewById(2131361947);
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        idle();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(CustomizeActivity.class.getName(), next.getComponent().getClassName());
+        return ((QrContent) next.getSerializableExtra("qr_code_data")).toQrString();
+    }
+
+    @Test
+    public void formsBuildTheTypesContent() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        CreateDetailActivity text = openForm(main, 1);
+        Button submit = text.findViewById(2131361947);
+        assertFalse(submit.isEnabled());
+        ((EditText) text.findViewById(2131362108)).setText("Hello QR");
+        assertEquals("Hello QR", submit(text));
+        ((EditText) text.findViewById(2131362108)).setText("");
+        assertFalse(submit.isEnabled());
+
+        CreateDetailActivity url = openForm(main, 2);
+        EditText link = url.findViewById(2131362117);
+        link.setText("example.org");
+        link.setSelection(0);
+        url.findViewById(2131362650).performClick();
+        assertEquals("https://example.org", submit(url));
+
+        CreateDetailActivity wifi = openForm(main, 4);
+        assertFalse(((Button) wifi.findViewById(2131361947)).isEnabled());
+        ((EditText) wifi.findViewById(2131362099)).setText("Home;Net");
+        ((EditText) wifi.findViewById(2131362118)).setText("secret");
+        assertEquals("WIFI:S:Home\\;Net;T:WPA;P:secret;H:false;", submit(wifi));
+    }
+}

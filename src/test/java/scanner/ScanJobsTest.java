@@ -1,0 +1,172 @@
+package scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.SurfaceHolder;
+
+import app.scanner.ScanFragment;
+
+import com.galvenix.qrcodegeneratorscanner.data.models.history.ScanHistoryItem;
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.ScanResultData;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.MainActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.scan.ScanResultActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr.BarcodeViewEx;
+import com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr.QRCodeView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J02-J04 from MainActivity's Scan tab; the test plays the host's camera surface, preview frames and gallery. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanJobsTest {
+    private MainActivity activity;
+    private ScanFragment fragment;
+    private BarcodeViewEx camera;
+
+    private void openScanTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(2131362524).performClick();
+        ShadowLooper.idleMainLooper();
+        fragment = (ScanFragment) activity.getSupportFragmentManager().findFragmentByTag(ScanFragment.class.getName());
+        camera = ((QRCodeView) fragment.binding.qrCodeView).barcodeView;
+        for (SurfaceHolder.Callback callback : shadowOf(camera.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceChanged(camera.surfaceView.getHolder(), 0, 480, 640);
+        }
+        waitFor(() -> camera.cameraOpened && camera.decodeManager != null);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static BitMatrix qr(String text, int width, int height) throws Exception {
+        return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
+    }
+
+    /** Shows the camera a frame of a code until the scanner has taken it. */
+    private void showCamera(String text, BooleanSupplier taken) throws Exception {
+        Camera device = camera.cameraController.cameraSession.camera;
+        Camera.Size size = device.getParameters().getPreviewSize();
+        BitMatrix code = qr(text, size.width, size.height);
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        for (int i = 0; i < nv21.length; i++) {
+            nv21[i] = i < size.width * size.height && code.get(i % size.width, i / size.width) ? 0 : (byte) (i < size.width * size.height ? 255 : 128);
+        }
+        waitFor(() -> {
+            shadowOf(device).invokePreviewCallback(nv21);
+            return taken.getAsBoolean();
+        });
+    }
+
+    /** Answers the gallery pick with a picture file. */
+    private void pickFromGallery(Bitmap picture) throws Exception {
+        Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+        ((QRCodeView) fragment.binding.qrCodeView).binding.galleryButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        File file = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Bitmap picture(BitMatrix code) {
+        Bitmap bitmap = Bitmap.createBitmap(code.getWidth(), code.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                bitmap.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        return bitmap;
+    }
+
+    private ScanResultData openedResult() {
+        Intent[] opened = new Intent[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            opened[0] = next == null ? opened[0] : next.intent;
+            return opened[0] != null;
+        });
+        assertEquals(ScanResultActivity.class.getName(), opened[0].getComponent().getClassName());
+        return opened[0].getParcelableExtra("scan_result");
+    }
+
+    @Test
+    public void cameraFrameOfUrlOpensItsResult() throws Exception {
+        openScanTab();
+        showCamera("https://example.com/scan", () -> camera.decodeManager == null);
+        ScanResultData data = openedResult();
+        assertEquals(2, data.getType());
+        assertEquals("https://example.com/scan", data.getRawResult());
+        assertTrue(new File(activity.getFilesDir(), "bitmap.png").exists());
+    }
+
+    @Test
+    public void galleryPictureOpensItsResultAndOneWithoutCodeStays() throws Exception {
+        openScanTab();
+        pickFromGallery(picture(new BitMatrix(300, 300)));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        pickFromGallery(picture(qr("WIFI:S:Home;T:WPA;P:secret;;", 300, 300)));
+        ScanResultData data = openedResult();
+        assertEquals(4, data.getType());
+        assertEquals("WIFI:S:Home;T:WPA;P:secret;;", data.getRawResult());
+    }
+
+    @Test
+    public void batchScanListsBothCodes() throws Exception {
+        openScanTab();
+        ((QRCodeView) fragment.binding.qrCodeView).binding.optionButton1.performClick();
+        waitFor(() -> camera.scanMode == 3 && camera.decodeManager != null);
+        showCamera("first code", () -> fragment.scanHistory.size() == 1);
+        showCamera("second code", () -> fragment.scanHistory.size() == 2);
+        ((android.view.View) fragment.binding.historyPanel).performClick();
+        ArrayList<ScanHistoryItem> list = shadowOf(activity).getNextStartedActivityForResult().intent.getParcelableArrayListExtra("batch_scan_list");
+        assertEquals("first code", list.get(0).getScanResultData().getRawResult());
+        assertEquals("second code", list.get(1).getScanResultData().getRawResult());
+    }
+}

@@ -1,0 +1,94 @@
+package shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.MainActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.settings.SettingsActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.custom.BottomTabView;
+import com.galvenix.qrcodegeneratorscanner.ui.views.receiver.ReminderReceiver;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import fragments.SettingsFragment;
+import screens.CreateFragment;
+import screens.HistoryFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    private static void click(MainActivity activity, int tabId) {
+        activity.findViewById(tabId).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static Fragment tab(MainActivity activity, Class<?> cls) {
+        return activity.getSupportFragmentManager().findFragmentByTag(cls.getName());
+    }
+
+    @Test
+    public void startsOnCreateTabAndSwitchesTabs() {
+        MainActivity activity = start();
+        assertEquals(4, ((BottomTabView) activity.binding.bottomTabs).tabViews.size());
+        assertTrue(tab(activity, CreateFragment.class).isVisible());
+        click(activity, 2131362525);
+        assertTrue(tab(activity, HistoryFragment.class).isVisible());
+        assertFalse(tab(activity, CreateFragment.class).isVisible());
+    }
+
+    @Test
+    public void moreListOpensSettings() {
+        MainActivity activity = start();
+        click(activity, 2131362523);
+        RecyclerView list = (RecyclerView) tab(activity, SettingsFragment.class).getView();
+        assertEquals(8, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void firstRunSchedulesOneReminderThatPostsTheNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        start();
+        start();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        assertEquals(AlarmManager.INTERVAL_DAY, shadowOf(alarms).getNextScheduledAlarm().interval);
+
+        new ReminderReceiver().onReceive(app, new Intent(app, ReminderReceiver.class));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("qr_code_generator_reminder", notification.getChannelId());
+        assertEquals(MainActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,57 @@
+package shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.preference.Preference;
+
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.AboutActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.ViewPolicyTermsActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.settings.SettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.scanner.SettingsFragment;
+import app.shared.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsAboutTest {
+
+    @Test
+    public void settingsAreStoredAndProValuesStayLocked() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsFragment fragment = (SettingsFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        SharedPreferences prefs = (SharedPreferences) AppSettings.getInstance(activity).payload;
+
+        assertTrue(fragment.beepPref.callChangeListener(false));
+        assertFalse(prefs.getBoolean("qr_scan_sound", true));
+
+        assertFalse(fragment.imageFormatPref.callChangeListener("jpeg"));
+        assertEquals("png", prefs.getString("qr_image_format", "png"));
+        assertEquals(UpgradeToProActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutOpensThePrivacyPolicyPage() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(2131362667).performClick();
+        Intent policy = shadowOf(about).getNextStartedActivity();
+        assertEquals(ViewPolicyTermsActivity.class.getName(), policy.getComponent().getClassName());
+
+        ViewPolicyTermsActivity page = Robolectric.buildActivity(ViewPolicyTermsActivity.class, policy).setup().get();
+        WebView webView = page.findViewById(2131362713);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("privacy"));
+    }
+}

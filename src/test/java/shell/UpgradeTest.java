@@ -1,0 +1,56 @@
+package shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import com.android.billingclient.api.Purchase;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.AboutActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivitySale;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.shared.AppSettings;
+import billing.BillingClientImpl;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeTest {
+
+    @Test
+    public void buyingEndsUnpaidUntilTheStoreHasAPurchase() throws Exception {
+        UpgradeToProActivity activity = Robolectric.buildActivity(UpgradeToProActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppSettings.getInstance(activity).isPremium());
+        assertEquals(View.VISIBLE, activity.binding.purchaseContainer.getVisibility());
+
+        BillingClientImpl.addTestPurchase("inapp", new Purchase("{\"productId\":\"qr_code_generator_pro_purchase\",\"purchaseState\":1,\"acknowledged\":false,\"purchaseToken\":\"token\"}"));
+        activity.refreshPurchases();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(AppSettings.getInstance(activity).isPremium());
+    }
+
+    @Test
+    public void saleWindowOpensTheSaleScreenWithItsCountdown() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        ((SharedPreferences) AppSettings.getInstance(about).payload).edit()
+                .putLong("sale_offer_start_time", System.currentTimeMillis() + 86_400_000L).apply();
+        assertEquals(UpgradeToProActivitySale.class.getName(), about.getPremiumIntent().getComponent().getClassName());
+
+        UpgradeToProActivitySale sale = Robolectric.buildActivity(UpgradeToProActivitySale.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("23", sale.binding.hoursText.getText().toString());
+    }
+}

@@ -1,0 +1,10 @@
+// QR styling engine stand-in: R8-merged marker object the eye-ball shapes take and ignore.
+package adapters;
+
+public final class SetAdapter {
+    public final int kind;
+
+    public SetAdapter(int kind) {
+        this.kind = kind;
+    }
+}

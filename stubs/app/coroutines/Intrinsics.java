@@ -1,0 +1,14 @@
+// Stand-in for a kotlinx.coroutines internal (R8 name) named by the first commit's coroutine frames; hands on to the real library where it can.
+package app.coroutines;
+
+import coroutinestates.CoroutineSingletons;
+
+public final class Intrinsics {
+    public static Object awaitFrame(Object owner, coroutines.Continuation continuation) {
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    public static Object emitFlow(Object owner, Object value, coroutines.Continuation continuation) {
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

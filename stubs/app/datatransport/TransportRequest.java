@@ -1,0 +1,14 @@
+// Stand-in for a Firebase Crashlytics / DataTransport internal (R8 name); reports are accepted and dropped.
+package app.datatransport;
+
+import app.model.TransportEvent;
+
+public final class TransportRequest {
+    public final TransportEvent event;
+    public final Priority priority;
+
+    public TransportRequest(TransportEvent event, Priority priority) {
+        this.event = event;
+        this.priority = priority;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Firebase Analytics (measurement) internal named by the first commit's merged SDK code; analytics is accepted and dropped.
+package app.measurement;
+
+public class AppMetadata {
+    public String appId;
+    public String appName;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Analytics (measurement) internal named by the first commit's merged SDK code; analytics is accepted and dropped.
+package app.measurement;
+
+public class ConditionalUserProperty {
+    public UserProperty value;
+}

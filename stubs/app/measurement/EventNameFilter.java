@@ -1,0 +1,14 @@
+// Stand-in for a Firebase Analytics (measurement) internal named by the first commit's merged SDK code; analytics is accepted and dropped.
+package app.measurement;
+
+public class EventNameFilter {
+    public static final String[] sourceNames = {};
+    public static final String[] targetNames = {};
+
+    public static String convert(String name, String[] from, String[] to) {
+        for (int i = 0; i < Math.min(from.length, to.length); i++) {
+            if (from[i].equals(name)) return to[i];
+        }
+        return null;
+    }
+}

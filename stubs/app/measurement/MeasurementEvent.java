@@ -1,0 +1,16 @@
+// Stand-in for a Firebase Analytics (measurement) internal named by the first commit's merged SDK code; analytics is accepted and dropped.
+package app.measurement;
+
+public class MeasurementEvent {
+    public final String name;
+    public final ParamsWrapper params;
+    public final String origin;
+    public final long timestamp;
+
+    public MeasurementEvent(String name, ParamsWrapper params, String origin, long timestamp) {
+        this.name = name;
+        this.params = params;
+        this.origin = origin;
+        this.timestamp = timestamp;
+    }
+}

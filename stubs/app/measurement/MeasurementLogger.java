@@ -1,0 +1,14 @@
+// Stand-in for a Firebase Analytics (measurement) internal named by the first commit's merged SDK code; analytics is accepted and dropped.
+package app.measurement;
+
+public class MeasurementLogger {
+    public final LogSink error = new LogSink();
+    public final LogSink warning = new LogSink();
+    public final LogSink info = new LogSink();
+    public final LogSink debug = new LogSink();
+    public final LogSink verbose = new LogSink();
+
+    public static StringUtils safeString(String value) {
+        return new StringUtils(value);
+    }
+}

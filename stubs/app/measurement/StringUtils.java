@@ -1,0 +1,10 @@
+// Stand-in for a Firebase Analytics (measurement) internal named by the first commit's merged SDK code; analytics is accepted and dropped.
+package app.measurement;
+
+public class StringUtils {
+    public final String value;
+
+    public StringUtils(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for a Firebase Analytics (measurement) internal named by the first commit's merged SDK code; analytics is accepted and dropped.
+package app.measurement;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class Tracer {
+    public MeasurementContext context;
+    public EventUtils utils;
+    public MeasurementLogger logger;
+    public SQLiteDatabase database;
+
+    public void ensureInitialized() {
+    }
+
+    public void markUsed() {
+    }
+
+    public EventUtils getUtils() {
+        return utils;
+    }
+
+    public MeasurementLogger getLogger() {
+        return logger;
+    }
+
+    public SQLiteDatabase getDatabase() {
+        return database;
+    }
+}

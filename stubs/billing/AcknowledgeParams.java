@@ -1,0 +1,6 @@
+// Stand-in for Play Billing's AcknowledgePurchaseParams.
+package billing;
+
+public class AcknowledgeParams {
+    public String token;
+}

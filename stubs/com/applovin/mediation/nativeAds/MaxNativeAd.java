@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX's native-ad assets.
+package com.applovin.mediation.nativeAds;
+
+public class MaxNativeAd {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+package com.google.android.gms.common.api.internal;
+
+public class t_2 {
+    public Set h;
+    public Object j;
+    public s_2 k;
+}

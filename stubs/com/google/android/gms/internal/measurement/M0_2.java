@@ -1,0 +1,8 @@
+// Stand-in for a Firebase Analytics (measurement) internal named by the first commit's merged SDK code; analytics is accepted and dropped.
+package com.google.android.gms.internal.measurement;
+
+public class M0_2 {
+    public int p() {
+        return 0;
+    }
+}

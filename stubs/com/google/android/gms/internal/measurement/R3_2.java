@@ -1,0 +1,6 @@
+// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+package com.google.android.gms.internal.measurement;
+
+public class R3_2 {
+    public static String a() { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+public class c0_2 {
+    public Bundle g;
+    public Object e;
+}

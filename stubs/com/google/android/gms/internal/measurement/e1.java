@@ -1,0 +1,10 @@
+// Stand-in for a Firebase Analytics (measurement) internal named by the first commit's merged SDK code; analytics is accepted and dropped.
+package com.google.android.gms.internal.measurement;
+
+public class e1 {
+    public String name;
+
+    public void f(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Firebase Analytics (measurement) internal named by the first commit's merged SDK code; analytics is accepted and dropped.
+package com.google.android.gms.internal.measurement;
+
+public class f1_2 {
+    public static e1 D() {
+        return new e1();
+    }
+}

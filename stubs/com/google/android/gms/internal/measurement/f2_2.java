@@ -1,0 +1,10 @@
+// Stand-in for a protobuf-lite runtime piece (R8 name) of the measurement SDK; only the first-commit message class l1 uses it.
+package com.google.android.gms.internal.measurement;
+
+public final class f2_2 implements x2_2 {
+    public final int kind;
+
+    public f2_2(int kind) {
+        this.kind = kind;
+    }
+}

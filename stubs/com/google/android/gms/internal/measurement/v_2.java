@@ -1,0 +1,14 @@
+// Stand-in for a Firebase Analytics (measurement) internal named by the first commit's merged SDK code; analytics is accepted and dropped.
+package com.google.android.gms.internal.measurement;
+
+import app.ees.MeasurementEventNameValue;
+
+public class v_2 {
+    public final MeasurementEventNameValue c = new MeasurementEventNameValue();
+
+    public boolean b(c_2 event) throws zzc {
+        c.original = event;
+        c.edited = event;
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+package i2;
+
+public class b_2 {
+    public boolean b;
+}

@@ -1,0 +1,10 @@
+// QR styling engine stand-in: R8-merged marker object the eye-frame shapes take and ignore.
+package models;
+
+public final class CornerSizeModel {
+    public final int kind;
+
+    public CornerSizeModel(int kind) {
+        this.kind = kind;
+    }
+}

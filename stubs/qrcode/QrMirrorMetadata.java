@@ -1,0 +1,6 @@
+// zxing's QRCodeDecoderMetaData: marks a result read from the mirrored symbol.
+package qrcode;
+
+public final class QrMirrorMetadata {
+    public final boolean mirrored = true;
+}

@@ -1,0 +1,5 @@
+package styling;
+
+/** Stand-in for the marker interface of an unknown UI library; views.BaseConstraintLayout implements it. */
+public interface StyledView {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+package z2;
+
+public class I_2 {
+    public void n() { }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+package z2;
+
+public class O_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+package z2;
+
+public class a0_2 {
+    public String a;
+    public b0_2 b;
+}

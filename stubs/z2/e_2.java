@@ -1,0 +1,7 @@
+// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+package z2;
+
+public class e_2 {
+    public int c;
+    public String a;
+}

@@ -1,0 +1,7 @@
+// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+package z2;
+
+public class n_2 {
+    public static int c() { return 0; }
+    public static int c;
+}

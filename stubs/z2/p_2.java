@@ -1,0 +1,6 @@
+// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+package z2;
+
+public class p_2 {
+    public s_2 k() { return null; }
+}

@@ -3,6 +3,8 @@
 //   res <appMain> <aarRes> <stubRes> <frameworkApk> <workDir> <genDir> <testConfigDir>
 //                                           compiles the app's and the AARs' resources with aapt v1, writes R for the
 //                                           app and every library package, and Robolectric's test_config.properties
+//   classes-jar <classesDir> <jar>          the app's classes as a jar without directory entries, for the tests: the
+//                                           app's package "fonts" must not hide the fonts/ of Robolectric's native runtime
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -16,6 +18,7 @@ public class BuildTool {
         switch (args[0]) {
             case "unpack": unpack(Path.of(args[1]), Path.of(args[2]), Path.of(args[3])); break;
             case "res": res(args); break;
+            case "classes-jar": classesJar(Path.of(args[1]), Path.of(args[2])); break;
             default: throw new IllegalArgumentException(args[0]);
         }
     }
@@ -53,6 +56,18 @@ public class BuildTool {
             Path p = out.resolve(n);
             Files.createDirectories(p.getParent());
             Files.copy(zin, p, StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    static void classesJar(Path dir, Path jar) throws IOException {
+        List<Path> files;
+        try (Stream<Path> s = Files.walk(dir)) { files = s.filter(Files::isRegularFile).sorted().collect(Collectors.toList()); }
+        try (ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(jar))) {
+            for (Path f : files) {
+                out.putNextEntry(new ZipEntry(dir.relativize(f).toString().replace('\\', '/')));
+                Files.copy(f, out);
+                out.closeEntry();
+            }
         }
     }
 

@@ -1,9 +1,15 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: kotlinx.coroutines internal, R8 name; hands on to kotlinx-coroutines where it can.
 package A5;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import C5.k_2;
 
 public class h {
-    public Runnable o() { return null; }
     public k_2 c;
+    public final ConcurrentLinkedQueue<Runnable> queue = new ConcurrentLinkedQueue<>();
+
+    public Runnable o() {
+        return queue.poll();
+    }
 }

@@ -1,6 +1,10 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: kotlinx.coroutines internal, R8 name; hands on to kotlinx-coroutines where it can.
 package C5;
 
+import A5.h;
+
 public class k_2 {
-    public CharSequence m(Object p0, Object p1) { return null; }
+    public void m(h dispatcher, Runnable block) {
+        kotlinx.coroutines.Dispatchers.getDefault().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+    }
 }

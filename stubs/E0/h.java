@@ -1,7 +1,14 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package E0;
 
 public class h {
-    public boolean n() { return false; }
-    public void o(Object p0) { }
+    private String value;
+
+    public String n() {
+        return value;
+    }
+
+    public void o(String value) {
+        this.value = value;
+    }
 }

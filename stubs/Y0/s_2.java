@@ -1,11 +1,14 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Play services base internal, R8 name.
 package Y0;
 
 public class s_2 {
     public boolean b;
-    public int c;
-    public b_2 d;
+    public Object c;
+    public Object d;
     public Object e;
     public Object f;
-    public com.google.android.gms.common.api.internal.l_2 g;
+    public Object g;
+
+    public void m(i2.b_2 result) {
+    }
 }

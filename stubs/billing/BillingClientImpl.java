@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's BillingClient: connects at once and answers unpaid (no purchases, no
 // product details; a purchase flow returns BILLING_UNAVAILABLE). Test hook: addTestPurchase(type, purchase)
-// is the only way a purchase appears, and only a test may call it.
+// is the only way a purchase appears, only a test may call it, and it holds for the running application only.
 package billing;
 
 import android.app.Activity;
@@ -14,6 +14,7 @@ import com.android.billingclient.api.Purchase;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.WeakHashMap;
 
 import Y0.e_2;
 import Y0.q_2;
@@ -22,18 +23,22 @@ import app.support.BillingResultDispatcher;
 import flow.FlowParams;
 
 public class BillingClientImpl extends Y0.c_2 {
-    private static final HashMap<String, ArrayList<Purchase>> testPurchases = new HashMap<>();
+    private static final WeakHashMap<Object, HashMap<String, ArrayList<Purchase>>> testPurchases = new WeakHashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final Object app;
 
     public BillingClientImpl(Object pendingPurchases, Context context, Object listener) {
+        this(pendingPurchases, context);
         e.d = listener;
     }
 
     public BillingClientImpl(Object pendingPurchases, Context context) {
+        app = context.getApplicationContext();
     }
 
-    public static void addTestPurchase(String type, Purchase purchase) {
-        testPurchases.computeIfAbsent(type, k -> new ArrayList<>()).add(purchase);
+    public static void addTestPurchase(String type, Purchase purchase) throws ReflectiveOperationException {
+        Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        testPurchases.computeIfAbsent(app, k -> new HashMap<>()).computeIfAbsent(type, k -> new ArrayList<>()).add(purchase);
     }
 
     public void startConnection(BillingClientStateListener listener) {
@@ -42,7 +47,7 @@ public class BillingClientImpl extends Y0.c_2 {
     }
 
     public void queryPurchasesAsync(String type, BillingResultDispatcher dispatcher) {
-        List<Purchase> purchases = new ArrayList<>(testPurchases.getOrDefault(type, new ArrayList<>()));
+        List<Purchase> purchases = new ArrayList<>(testPurchases.getOrDefault(app, new HashMap<>()).getOrDefault(type, new ArrayList<>()));
         main.post(() -> dispatcher.dispatchListResponse(q_2.OK, purchases));
     }
 
@@ -54,7 +59,7 @@ public class BillingClientImpl extends Y0.c_2 {
         return q_2.BILLING_UNAVAILABLE;
     }
 
-    public void a(AcknowledgeParams params, FinishListener listener) {
+    public void a(Object params, FinishListener listener) {
         main.post(listener::onFinished);
     }
 }

@@ -1,8 +1,8 @@
+// Stand-in for androidx.browser's custom-tabs callback holder (androidx.browser is not served here).
 package browser;
 
 import android.os.Bundle;
 
-/** Stand-in for androidx.browser's custom-tabs callback holder (androidx.browser is not served here). */
 public final class CallbackProxy {
     public Callback callback;
 

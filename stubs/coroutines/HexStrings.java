@@ -1,4 +1,4 @@
-// Stand-in for a kotlinx.coroutines internal (R8 name) named by the first commit's coroutine frames; hands on to the real library where it can.
+// Stand-in: kotlinx.coroutines internal, R8 name; hands on to kotlinx-coroutines where it can.
 package coroutines;
 
 public final class HexStrings {

@@ -1,6 +1,6 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: kotlinx.coroutines internal, R8 name; hands on to kotlinx-coroutines where it can.
 package d5;
 
-public class j_2 {
-    public static String a;
+public final class j_2 {
+    public static final kotlin.coroutines.CoroutineContext a = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 }

@@ -36,6 +36,8 @@ public final class QrRenderer extends QrDrawable {
     public final boolean[][] dark;
     public final int size, margin;
     public final int[] alignment;
+    private float pathCell;
+    private Path darkPath, lightPath;
 
     public QrRenderer(QrContent content, Initializer options) throws WriterException {
         this.options = options;
@@ -98,20 +100,11 @@ public final class QrRenderer extends QrDrawable {
         boolean hasLogo = o.logo.drawable != ImageSource.EMPTY;
         float logo = code * o.logo.size, padded = logo * (1 + 2 * o.logo.padding.size);
         RectF keep = new RectF(center - padded / 2, center - padded / 2, center + padded / 2, center + padded / 2);
-        Path darkPath = new Path(), lightPath = new Path();
-        for (int y = 0; y < dark.length; y++) {
-            for (int x = 0; x < dark.length; x++) {
-                if (isEye(x - margin, y - margin) || hasLogo && o.logo.padding instanceof UniformPadding
-                        && keep.intersects(x * cell, y * cell, (x + 1) * cell, (y + 1) * cell)) continue;
-                boolean on = dark[y][x];
-                ShapeState state = new ShapeState(is(x - 1, y - 1, on), is(x, y - 1, on), is(x + 1, y - 1, on), is(x - 1, y, on),
-                        is(x + 1, y, on), is(x - 1, y + 1, on), is(x, y + 1, on), is(x + 1, y + 1, on));
-                if (on) {
-                    darkPath.addPath(o.shapes.dark.getPath(cell, state), x * cell, y * cell);
-                } else if (o.colors.light != NoBrush.INSTANCE) {
-                    lightPath.addPath(o.shapes.light.getPath(cell, state), x * cell, y * cell);
-                }
-            }
+        if (cell != pathCell) {
+            pathCell = cell;
+            darkPath = new Path();
+            lightPath = new Path();
+            modules(cell, hasLogo, keep);
         }
         int layer = canvas.saveLayer(null, null);
         canvas.drawPath(lightPath, o.colors.light.createPaint(code));
@@ -148,6 +141,24 @@ public final class QrRenderer extends QrDrawable {
             canvas.restore();
         }
         canvas.restoreToCount(saved);
+    }
+
+    private void modules(float cell, boolean hasLogo, RectF keep) {
+        Initializer o = options;
+        for (int y = 0; y < dark.length; y++) {
+            for (int x = 0; x < dark.length; x++) {
+                if (isEye(x - margin, y - margin) || hasLogo && o.logo.padding instanceof UniformPadding
+                        && keep.intersects(x * cell, y * cell, (x + 1) * cell, (y + 1) * cell)) continue;
+                boolean on = dark[y][x];
+                ShapeState state = new ShapeState(is(x - 1, y - 1, on), is(x, y - 1, on), is(x + 1, y - 1, on), is(x - 1, y, on),
+                        is(x + 1, y, on), is(x - 1, y + 1, on), is(x, y + 1, on), is(x + 1, y + 1, on));
+                if (on) {
+                    darkPath.addPath(o.shapes.dark.getPath(cell, state), x * cell, y * cell);
+                } else if (o.colors.light != NoBrush.INSTANCE) {
+                    lightPath.addPath(o.shapes.light.getPath(cell, state), x * cell, y * cell);
+                }
+            }
+        }
     }
 
     private Brush orDark(Brush brush) {

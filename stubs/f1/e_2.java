@@ -1,5 +1,15 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Guava internal bundled by the SDKs, R8 name.
 package f1;
 
 public class e_2 {
+    public final String className;
+    public Object d = new Object();
+
+    public e_2(String className) {
+        this.className = className;
+    }
+
+    public String toString() {
+        return className + "{}";
+    }
 }

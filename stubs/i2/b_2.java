@@ -1,6 +1,14 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Play services base internal, R8 name.
 package i2;
 
 public class b_2 {
-    public boolean b;
+    public final int b;
+
+    public b_2(int code) {
+        b = code;
+    }
+
+    public String toString() {
+        return "ConnectionResult{statusCode=" + b + "}";
+    }
 }

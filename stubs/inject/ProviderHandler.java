@@ -1,4 +1,4 @@
-// Stand-in for a Firebase / DataTransport internal (R8 name) reached only by merged SDK code; events are accepted and dropped.
+// Stand-in: Firebase / Play services component internal, R8 name.
 package inject;
 
 public interface ProviderHandler {

@@ -1,9 +1,21 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Play services base internal, R8 name.
 package j2;
 
+import java.util.Collections;
+import java.util.Set;
+
 public class c_2 {
-    public boolean b() { return false; }
-    public boolean l() { return false; }
-    public static CharSequence m(Object p0, Object p1) { return null; }
-    public int c(Object p0) { return 0; }
+    public boolean l() {
+        return false;
+    }
+
+    public void m(k2.i accessor, Set scopes) {
+    }
+
+    public Set b() {
+        return Collections.emptySet();
+    }
+
+    public void c(String reason) {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: kotlinx.coroutines internal, R8 name; hands on to kotlinx-coroutines where it can.
 package jobs;
 
 public class Emitter {

@@ -1,8 +1,18 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Play services base internal, R8 name.
 package k2;
 
-public class y_2 {
-    public static void e(Object p0) { }
-    public static void i(Object p0) { }
-    public static s_2 k(Object p0, Object p1) { return null; }
+public final class y_2 {
+    public static String e(String value) {
+        if (value == null || value.isEmpty()) throw new IllegalArgumentException("Given String is empty or null");
+        return value;
+    }
+
+    public static <T> T i(T value) {
+        if (value == null) throw new NullPointerException("null reference");
+        return value;
+    }
+
+    public static void k(String message, boolean state) {
+        if (!state) throw new IllegalStateException(message);
+    }
 }

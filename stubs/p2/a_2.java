@@ -1,6 +1,14 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package p2;
 
-public class a_2 {
-    public static Object p(Object p0) { return null; }
+import android.content.Context;
+
+public final class a_2 {
+    public static Object b(Object setBuilder) {
+        return setBuilder;
+    }
+
+    public static boolean p(Context context) {
+        return false;
+    }
 }

@@ -1,6 +1,14 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package p2;
 
+import android.content.Context;
+
 public class b_2 {
-    public static boolean a(Object p0) { return false; }
+    public static b_2 a(Context context) {
+        return new b_2();
+    }
+
+    public boolean c() {
+        return false;
+    }
 }

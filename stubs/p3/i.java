@@ -1,11 +1,12 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Guava internal bundled by the SDKs, R8 name.
 package p3;
 
 import java.util.ArrayDeque;
+import java.util.logging.Logger;
 
 public class i {
-    public int c;
-    public b_2 d;
-    public static ArrayDeque b;
-    public static Object f;
+    public static final Logger f = Logger.getLogger(i.class.getName());
+    public final ArrayDeque<Runnable> b = new ArrayDeque<>();
+    public int c = 1;
+    public long d;
 }

@@ -1,4 +1,4 @@
-// Stand-in for a kotlin.random internal (R8 name) named by the first commit's random/* copies.
+// Stand-in: kotlin.random internal, R8 name.
 package random;
 
 import java.util.Random;

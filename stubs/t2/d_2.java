@@ -1,5 +1,8 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Play services AppSet internal, R8 name.
 package t2;
 
-public class d_2 {
+public class d_2 extends Exception {
+    public d_2(String message) {
+        super(message);
+    }
 }

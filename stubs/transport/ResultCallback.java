@@ -1,4 +1,4 @@
-// Stand-in for a Firebase / DataTransport internal (R8 name) reached only by merged SDK code; events are accepted and dropped.
+// Stand-in: Firebase Crashlytics / DataTransport internal, R8 name; reports are dropped.
 package transport;
 
 import priority.Priority;

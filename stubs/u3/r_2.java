@@ -1,6 +1,7 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Crashlytics / DataTransport internal, R8 name; reports are dropped.
 package u3;
 
 public class r_2 {
-    public static String a(Object p0, Object p1) { return null; }
+    public static void a(r_2 controller, B3.d_2 settingsProvider) {
+    }
 }

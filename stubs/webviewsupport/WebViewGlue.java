@@ -1,4 +1,4 @@
-// Stand-in for an androidx.webkit internal (R8 name) used by the OMID copy; hands on to the served androidx.webkit.
+// Stand-in: androidx.webkit internal, R8 name; hands on to androidx.webkit.
 package webviewsupport;
 
 import android.webkit.WebView;

@@ -1,15 +1,43 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
-public class A1_2 {
-    public String a;
-    public boolean b;
-    public b_2 d;
-    public boolean k0(Object p0) { return false; }
-    public boolean o0() { return false; }
-    public static boolean O(Object p0) { return false; }
-    public static boolean h0(Object p0) { return false; }
-    public int c() { return 0; }
-    public void i() { }
-    public boolean j0(Object p0, Object p1) { return false; }
+import android.content.Context;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class A1_2 extends MeasurementComponent {
+    public final AtomicLong d = new AtomicLong();
+
+    public A1_2(l0 owner) {
+        super(owner);
+    }
+
+    public static boolean O(Context context) {
+        return false;
+    }
+
+    public static boolean h0(Context context) {
+        return false;
+    }
+
+    public static boolean V(String gmpAppId, String storedGmpAppId, String adMobAppId, String storedAdMobAppId) {
+        return !Objects.equals(gmpAppId, storedGmpAppId) || !Objects.equals(adMobAppId, storedAdMobAppId);
+    }
+
+    public boolean j0(String debugAppId, String appId) {
+        return debugAppId != null && debugAppId.equals(appId);
+    }
+
+    public long o0() {
+        return 0L;
+    }
+
+    public boolean k0(String permission) {
+        return a.a.checkCallingOrSelfPermission(permission) == 0;
+    }
+
+    public boolean f0(String kind, String name) {
+        return name != null;
+    }
 }

@@ -1,6 +1,11 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
-public class F0_2 {
-    public String a;
+import android.content.SharedPreferences;
+
+public class F0_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public A0_2 a;
+
+    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+    }
 }

@@ -1,6 +1,8 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
-public class I_2 {
-    public void n() { }
+public class I_2 extends MeasurementComponent {
+    public I_2(l0 owner) {
+        super(owner);
+    }
 }

@@ -1,24 +1,31 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
-public class J_2 {
-    public N_2 c() { return null; }
-    public boolean b;
-    public int c;
-    public b_2 d;
-    public Object e;
-    public Object f;
-    public Object g;
-    public Set h() { return null; }
-    public Set h;
-    public Object i;
-    public s_2 k;
-    public P_2 l;
-    public CharSequence m;
-    public Object o;
-    public Object p;
-    public String p() { return null; }
-    public l0 a;
-    public CharSequence m() { return null; }
-    public void n() { }
+import java.util.List;
+
+public class J_2 extends MeasurementComponent {
+    public long o;
+    public String p;
+    public long h;
+    public String c;
+    public String f;
+    public String d;
+    public int e;
+    public long g;
+    public String l;
+    public String m;
+    public List i;
+    public int k;
+
+    public J_2(l0 owner) {
+        super(owner);
+    }
+
+    public String p() {
+        return p;
+    }
+
+    public String q() {
+        return l;
+    }
 }

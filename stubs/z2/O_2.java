@@ -1,5 +1,14 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
 public class O_2 {
+    public final String value;
+
+    public O_2(String value) {
+        this.value = value;
+    }
+
+    public String toString() {
+        return value;
+    }
 }

@@ -1,7 +1,13 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
 public class P_2 {
-    public int c(Object p0) { return 0; }
-    public boolean b(Object p0, Object p1) { return false; }
+    public void a(Object first, Object second, String message) {
+    }
+
+    public void b(Object value, String message) {
+    }
+
+    public void c(String message) {
+    }
 }

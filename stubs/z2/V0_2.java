@@ -1,10 +1,24 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
-public class V0_2 {
-    public D1_2 B(Object p0) { return null; }
-    public void i() { }
-    public CharSequence m() { return null; }
-    public void n() { }
-    public static void q(Object p0) { }
+public class V0_2 extends MeasurementComponent {
+    public V0_2(l0 owner) {
+        super(owner);
+    }
+
+    public void v() {
+    }
+
+    public void u() {
+    }
+
+    public void q(java.util.concurrent.atomic.AtomicReference<Object> result) {
+    }
+
+    public D1_2 B(boolean remote) {
+        return new D1_2();
+    }
+
+    public void p(Runnable task) {
+    }
 }

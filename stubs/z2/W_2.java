@@ -1,26 +1,66 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
-import E0.h;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.SparseArray;
 
-public class W_2 {
-    public Bundle z;
-    public String a;
-    public boolean b;
-    public int c;
-    public Object f;
-    public Object n;
-    public Object p;
-    public Object r() { return null; }
+import E0.h;
+
+public class W_2 extends MeasurementComponent {
     public boolean s;
-    public Object x;
-    public Z_2 g;
-    public boolean n(Object p0) { return false; }
-    public boolean t() { return false; }
-    public h h;
-    public h w;
-    public void i() { }
-    public Object p(Object p0) { return null; }
-    public g0_2 j;
+    public SharedPreferences c;
+    public Y_2 f;
+    public final Z_2 g = new Z_2();
+    public final h h = new h();
+    public final h n = new h();
+    public final h w = new h();
+    public final h x = new h();
+    public final BundlePref z = new BundlePref();
+    public final BoolPref p = new BoolPref();
+    private final SparseArray<Long> triggers = new SparseArray<>();
+
+    public W_2(l0 owner) {
+        super(owner);
+    }
+
+    public SharedPreferences r() {
+        return c;
+    }
+
+    public SharedPreferences q() {
+        return c;
+    }
+
+    public w0_2 t() {
+        return new w0_2(null, null, 100);
+    }
+
+    public boolean n(int source) {
+        return true;
+    }
+
+    public void p(boolean deferred) {
+    }
+
+    public SparseArray s() {
+        return triggers;
+    }
+
+    public void m(SparseArray registered) {
+    }
+
+    public static final class BundlePref {
+        public Bundle B() {
+            return new Bundle();
+        }
+    }
+
+    public static final class BoolPref {
+        public boolean value;
+
+        public void a(boolean value) {
+            this.value = value;
+        }
+    }
 }

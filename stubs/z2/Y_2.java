@@ -1,5 +1,12 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
 public class Y_2 {
+    public final W_2 prefs;
+    public final long max;
+
+    public Y_2(W_2 prefs, long max) {
+        this.prefs = prefs;
+        this.max = max;
+    }
 }

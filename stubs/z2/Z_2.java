@@ -1,7 +1,14 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
 public class Z_2 {
-    public boolean a() { return false; }
-    public boolean b(Object p0) { return false; }
+    private long value;
+
+    public long a() {
+        return value;
+    }
+
+    public void b(long value) {
+        this.value = value;
+    }
 }

@@ -1,8 +1,14 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
 public class b0_2 {
-    public W_2 b;
-    public boolean c() { return false; }
-    public boolean d() { return false; }
+    public l0 b;
+
+    public boolean c() {
+        return false;
+    }
+
+    public boolean d() {
+        return false;
+    }
 }

@@ -1,6 +1,10 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
-public class d_2 {
-    public static boolean a() { return false; }
+import android.os.Looper;
+
+public final class d_2 {
+    public static boolean a() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
 }

@@ -1,7 +1,15 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
 public class e_2 {
-    public int c;
     public String a;
+    public Value c;
+
+    public static class Value {
+        public Object value;
+
+        public Object b() {
+            return value;
+        }
+    }
 }

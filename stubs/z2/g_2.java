@@ -1,17 +1,32 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
-import android.os.BaseBundle;
+import android.os.Bundle;
 
-public class g_2 {
-    public BaseBundle y() { return null; }
-    public Boolean r(Object p0) { return null; }
-    public int c;
-    public String[] a;
-    public boolean t(Object p0, Object p1) { return false; }
-    public boolean x() { return false; }
-    public i2.b_2 b;
-    public u0_2 p(Object p0, Object p1) { return null; }
-    public int c() { return 0; }
+public class g_2 extends MeasurementComponent {
+    public String c;
 
+    public g_2(l0 owner) {
+        super(owner);
+    }
+
+    public Bundle y() {
+        return null;
+    }
+
+    public boolean t(String appId, F_2 flag) {
+        return Boolean.TRUE.equals(flag.a(null));
+    }
+
+    public u0_2 p(String key, boolean forDma) {
+        return u0_2.UNINITIALIZED;
+    }
+
+    public Boolean r(String key) {
+        return null;
+    }
+
+    public boolean x() {
+        return false;
+    }
 }

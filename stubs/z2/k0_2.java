@@ -1,6 +1,14 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
-public class k0_2 {
-    public boolean b;
+public class k0_2 implements Runnable {
+    public final int kind;
+    public Object b;
+
+    public k0_2(int kind) {
+        this.kind = kind;
+    }
+
+    public void run() {
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
 public class n0_2 {
-    public b_2 d;
+    public v1_2 d;
 }

@@ -1,7 +1,9 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
 public class n_2 {
-    public static int c() { return 0; }
-    public static int c;
+    public long c;
+
+    public void c() {
+    }
 }

@@ -1,8 +1,8 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
 public class p1_2 {
-    public Long b;
-    public int c;
     public String a;
+    public long b;
+    public int c;
 }

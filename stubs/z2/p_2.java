@@ -1,6 +1,11 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
-public class p_2 {
-    public s_2 k() { return null; }
+public class p_2 extends MeasurementComponent {
+    public p_2(l0 owner) {
+        super(owner);
+    }
+
+    public void k() {
+    }
 }

@@ -1,7 +1,13 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
 public class t0_2 {
-    public static String a() { return null; }
-    public static b_2 d() { return null; }
+    public g0_2 scheduler;
+
+    public void a() {
+    }
+
+    public g0_2 d() {
+        return scheduler;
+    }
 }

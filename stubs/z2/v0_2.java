@@ -1,8 +1,6 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
-public class v0_2 {
-    public static Object AD_STORAGE;
-    public static Object AD_USER_DATA;
-    public static v0_2 ANALYTICS_STORAGE;
+public enum v0_2 {
+    AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA, AD_PERSONALIZATION
 }

@@ -1,8 +1,20 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
 public class v1_2 {
-    public D1_2 N(Object p0) { return null; }
-    public void J(Object p0, Object p1) { }
-    public void v(Object p0, Object p1) { }
+    public void b0() {
+    }
+
+    public D1_2 N(String appId) {
+        return null;
+    }
+
+    public void v(e_2 property, D1_2 appInfo) {
+    }
+
+    public void J(e_2 property, D1_2 appInfo) {
+    }
+
+    public void G() {
+    }
 }

@@ -1,10 +1,10 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
-public class x_2 {
-    public static F_2 P0;
-    public static Object S0;
-    public static Object z0;
-    public static boolean E0;
-    public static long d;
+public final class x_2 {
+    public static final F_2 d = new F_2(3600000L);
+    public static final F_2 z0 = new F_2(false);
+    public static final F_2 E0 = new F_2(false);
+    public static final F_2 P0 = new F_2(false);
+    public static final F_2 S0 = new F_2(false);
 }

@@ -1,6 +1,10 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package z2;
 
-public class y0_2 {
-    public static boolean b(Object p0) { return false; }
+import android.content.Context;
+
+public final class y0_2 {
+    public static String b(Context context) {
+        return context.getPackageName();
+    }
 }

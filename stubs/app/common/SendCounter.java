@@ -1,6 +1,8 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Crashlytics / DataTransport internal, R8 name; reports are dropped.
 package app.common;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class SendCounter {
-    public Object count;
+    public final AtomicInteger count = new AtomicInteger();
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics (measurement) internal named by the first commit's merged SDK code; analytics is accepted and dropped.
+// Stand-in: Firebase / Play services component internal, R8 name.
 package app.connector;
 
 import app.requests.Request;

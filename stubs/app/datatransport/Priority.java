@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Crashlytics / DataTransport internal (R8 name); reports are accepted and dropped.
+// Stand-in: Firebase Crashlytics / DataTransport internal, R8 name; reports are dropped.
 package app.datatransport;
 
 public enum Priority {

@@ -1,5 +1,7 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Guava internal bundled by the SDKs, R8 name.
 package app.dispatch;
 
-public class d_2 {
+import java.util.concurrent.Future;
+
+public interface d_2 extends Future<Object> {
 }

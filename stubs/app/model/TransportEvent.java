@@ -1,4 +1,4 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Crashlytics / DataTransport internal, R8 name; reports are dropped.
 package app.model;
 
 public class TransportEvent {

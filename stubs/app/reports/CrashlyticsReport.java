@@ -1,9 +1,9 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Crashlytics / DataTransport internal, R8 name; reports are dropped.
 package app.reports;
 
 import app.model.TransportEvent;
 
 public class CrashlyticsReport {
-    public Object identifier;
+    public String identifier;
     public TransportEvent event;
 }

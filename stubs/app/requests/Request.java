@@ -1,4 +1,4 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase / Play services component internal, R8 name.
 package app.requests;
 
 public class Request {

@@ -1,11 +1,15 @@
 package bindings;
 
-import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.TextView;
 
-/** The one-text row binding under the package CountryAdapter imports. */
-public final class ActionItemBinding extends app.databinding.ActionItemBinding {
-    public ActionItemBinding(LinearLayout root, TextView itemText) {
-        super(root, itemText);
+/** Binding of a one-text row (country picker). */
+public final class ActionItemBinding {
+    public final View root;
+    public final TextView itemText;
+
+    public ActionItemBinding(View root, TextView itemText) {
+        this.root = root;
+        this.itemText = itemText;
     }
 }

@@ -1,7 +1,5 @@
 package dao;
 
-import android.app.Application;
-
 import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database_Impl;
 
 /** The cached templates DAO; built from the application it holds the template renderer. */
@@ -12,16 +10,11 @@ public final class HistoryDatabaseHelper {
 
     /** The template renderer holder of the customize view models. */
     public HistoryDatabaseHelper(android.app.Application application) {
-        database = null;
-        component = new gif.GifTemplateRenderer(application);
+        component = gifTemplateRenderer = new gif.GifTemplateRenderer(application);
     }
 
     public HistoryDatabaseHelper(Database_Impl database) {
         this.database = database;
         component = new ScanHistoryInsertAdapter(database, 1);
-    }
-
-    public HistoryDatabaseHelper(Application application) {
-        component = gifTemplateRenderer = new gif.GifTemplateRenderer(application);
     }
 }

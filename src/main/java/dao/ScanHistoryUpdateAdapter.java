@@ -2,11 +2,10 @@ package dao;
 
 import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database;
 import com.galvenix.qrcodegeneratorscanner.data.models.history.BaseHistoryItem;
-import com.galvenix.qrcodegeneratorscanner.data.models.history.CreateHistoryItem;
 
 import sqliteframework.SqliteStatementWrapper;
 
-/** Updates or deletes one row by id, chosen by kind: 2 update scan, 3 delete scan, 5 update creation, 6 delete creation; 4 inserts a saved template. */
+/** Updates or deletes one row by id, chosen by kind: 2 update scan, 3 delete scan, 6 delete creation; 4 inserts a saved template. */
 public final class ScanHistoryUpdateAdapter extends ScanHistoryInsertAdapter {
     public ScanHistoryUpdateAdapter(Database database, int kind) {
         super(database, kind);
@@ -19,8 +18,6 @@ public final class ScanHistoryUpdateAdapter extends ScanHistoryInsertAdapter {
                 return "UPDATE OR ABORT `tbl_scan_history` SET `object_data` = ?,`format` = ?,`id` = ?,`type` = ?,`time` = ? WHERE `id` = ?";
             case 3:
                 return "DELETE FROM `tbl_scan_history` WHERE `id` = ?";
-            case 5:
-                return "UPDATE OR ABORT `tbl_create_history` SET `template_data` = ?,`encoded_data` = ?,`formatted_data` = ?,`is_custom` = ?,`qr_image` = ?,`id` = ?,`type` = ?,`time` = ? WHERE `id` = ?";
             case 6:
                 return "DELETE FROM `tbl_create_history` WHERE `id` = ?";
             default:
@@ -34,10 +31,6 @@ public final class ScanHistoryUpdateAdapter extends ScanHistoryInsertAdapter {
             case 2:
                 new ScanHistoryInsertAdapter(database, 3).bind(statement, item);
                 statement.bindLong(6, ((BaseHistoryItem) item).getId());
-                return;
-            case 5:
-                new ScanHistoryInsertAdapter(database, 5).bind(statement, item);
-                statement.bindLong(9, ((CreateHistoryItem) item).getId());
                 return;
             case 3:
             case 6:

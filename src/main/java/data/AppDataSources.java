@@ -46,6 +46,16 @@ public final class AppDataSources implements PurchasesListener, BillingCallbacks
         this.provider = new ViewModelProvider(owner);
     }
 
+    public Object btnLearnMore, promotionBody, promotionBodyText;
+
+    /** Kind 14: the create result screen's second in-house promo card. */
+    public AppDataSources(Object btnLearnMore, Object promotionBody, Object promotionBodyText, int kind) {
+        this.kind = kind;
+        this.btnLearnMore = btnLearnMore;
+        this.promotionBody = promotionBody;
+        this.promotionBodyText = promotionBodyText;
+    }
+
     public AppDataSources(View root, Object bottomTabs, Object rootLayout, Object toolbar, int kind) {
         this.kind = kind;
         this.root = root;

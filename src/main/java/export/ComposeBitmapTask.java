@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import app.shared.AppSettings;
 
 import drawing.PaintView;
-import drawing.Sticker;
+import editor.Sticker;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 import ja.burhanrashid52.views.StickerView;
@@ -157,7 +157,7 @@ public final class ComposeBitmapTask extends AsyncTask<Bitmap, Void, Bitmap> {
         // editor.
         for (View sticker : (ArrayList<View>) holder.stickerViews) {
             if(sticker instanceof StickerView) {
-                ((StickerView)sticker).g.clear();
+                ((StickerView)sticker).stickers.clear();
                 ((StickerView)sticker).invalidate();
             }
             ((PhotoEditorView)holder.photoEditorView).removeView(sticker);

@@ -110,13 +110,13 @@ public final class EditorViews {
                         ((TextStickerView) views).t = false;
                         ((TextStickerView) views).invalidate();
                     }
-                    if(hashMap != null) ((StickerView)hashMap).a();
+                    if(hashMap != null) ((StickerView)hashMap).deselectAll();
                 } else {
                     if((views != null) && (stickerView != (TextStickerView) views)) {
                         ((TextStickerView) views).t = false;
                         ((TextStickerView) views).invalidate();
                     }
-                    if((hashMap != null) && (stickerView != (StickerView) hashMap)) ((StickerView)hashMap).a();
+                    if((hashMap != null) && (stickerView != (StickerView) hashMap)) ((StickerView)hashMap).deselectAll();
                 }
             }
         }

@@ -62,9 +62,9 @@ public final class SaveBitmapTask extends AsyncTask<Bitmap, Void, File> {
                         null, new ScanCompletedListener());
                 MainViewModel viewModel = activity.pictureViewModel;
                 String absolutePath = result.getAbsolutePath();
-                Intent intent = new Intent(viewModel.getContext(), AddToPictureResultActivity.class);
+                Intent intent = new Intent(viewModel.getAppContext(), AddToPictureResultActivity.class);
                 intent.putExtra("path", absolutePath);
-                viewModel.launcher.start(intent);
+                viewModel.openSettings.g(intent);
             } else {
                 // Failure is only logged: the dialog is hidden and no screen opens.
                 Throwable err = new IllegalStateException("Unable to save image");

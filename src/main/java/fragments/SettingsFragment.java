@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +34,7 @@ public class SettingsFragment extends BaseFragment {
 
     @Override
     public void K(View view, Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(this).get(MoreViewModel.class);
+        viewModel = new MoreViewModel(O().getApplication());
         viewModel.moreItemsData.observe(p(), items -> {
             adapter.items.clear();
             adapter.items.addAll((List) items);

@@ -29,4 +29,8 @@ public final class ObjectHashHelper {
             default: return ((i + j + i * j % 3) & 1) == 0;
         }
     }
+
+    public static IllegalArgumentException unexpectedElement(java.util.Iterator<?> it) {
+        return new IllegalArgumentException("Unexpected element: " + it.next());
+    }
 }

@@ -2,10 +2,10 @@ package intents;
 
 import android.app.Application;
 
-public final class IntentHelper {
-    public final Application application;
+import actions.ActionFactory;
 
+public final class IntentHelper extends ActionFactory {
     public IntentHelper(Application application) {
-        this.application = application;
+        super(application);
     }
 }

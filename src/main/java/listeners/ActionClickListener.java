@@ -11,11 +11,12 @@ import com.galvenix.qrcodegeneratorscanner.data.datasources.create.SpotifyConten
 import com.galvenix.qrcodegeneratorscanner.data.datasources.create.TextContent;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.create.UrlContent;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.create.VCardContent;
+import com.galvenix.qrcodegeneratorscanner.data.models.create.Country;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateDetailActivity;
 
 import ui.create.listeners.DateTimeTarget;
 
-/** Form clicks of CreateDetailActivity: submit per type, URL prefix buttons (8-11), event date fields (13/14). */
+/** Form clicks of CreateDetailActivity: submit per type (12 WhatsApp/Viber), URL prefix buttons (8-11), event date fields (13/14). */
 public final class ActionClickListener implements View.OnClickListener {
     public final CreateDetailActivity activity;
     public final int kind;
@@ -61,6 +62,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 a.submitData(new UrlContent(text(a.typeTwoBinding.input)));
                 return;
+            case 12: {
+                Country country = (Country) ((TextView) a.typeTenBinding.textView).getTag();
+                String code = country == null ? "" : String.valueOf(country.getPhoneCode()).replace("+", "");
+                a.submitData(a.viewModel.buildLink(a.itemId, 0, code + text(a.typeTenBinding.input).replace(" ", "")));
+                return;
+            }
             case 13:
             case 14:
                 a.showDatePicker(new DateTimeTarget(a, kind - 13));

@@ -5,14 +5,17 @@ import android.app.Application;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.create.CreateItemsManager;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.create.ForegroundColorPalletManager;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.create.QrContent;
+import com.galvenix.qrcodegeneratorscanner.data.datasources.create.TemplateConverter;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.create.TemplateListManager;
+import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.Template;
 
 import qr.QrMatrix;
 
 /**
  * Merged source holder of the customize view models: kind 4 makes styled QR codes, 5 the
- * foreground colours, 6 the pixel shapes, 7 the template list source (model).
+ * foreground colours, 6 the pixel shapes, 7 the template list source (model), 8 the saved
+ * templates DAO, 10 the saved template parser.
  */
 public class CreateHistoryRepository {
     public final int kind;
@@ -34,6 +37,10 @@ public class CreateHistoryRepository {
             target = new CreateItemsManager(application, 1);
         } else if (kind == 7) {
             model = target = new TemplateListManager(application);
+        } else if (kind == 8) {
+            target = Database.getInstance(application).linearItemBinding();
+        } else if (kind == 10) {
+            target = new TemplateConverter();
         } else if (kind == 9) {
             target = dao = com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database.getInstance(application).appDataSources();
         }
@@ -41,10 +48,6 @@ public class CreateHistoryRepository {
 
     public void delete(com.galvenix.qrcodegeneratorscanner.data.models.history.CreateHistoryItem item) {
         dao.deleteAdapter.handleInTransaction(item);
-    }
-
-    public void updateItem(com.galvenix.qrcodegeneratorscanner.data.models.history.CreateHistoryItem item) {
-        dao.updateAdapter.handleInTransaction(item);
     }
 
     public QrMatrix createQrMatrix(QrContent content, Template template) {

@@ -1,23 +1,8 @@
 package scheduler;
 
-import java.util.ArrayDeque;
-import java.util.concurrent.Executor;
-
-/** Runs queued tasks one at a time on an executor; busy while one runs. */
-public final class TaskScheduler {
-    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
-    private final Executor executor;
+/** A scheduler that runs its tasks one at a time: busy while one runs, next = start the following one. */
+public abstract class TaskScheduler {
     public boolean busy;
 
-    public TaskScheduler(Executor executor) {
-        this.executor = executor;
-    }
-
-    public synchronized void next() {
-        Runnable task = tasks.poll();
-        if (task != null) {
-            busy = true;
-            executor.execute(task);
-        }
-    }
+    public abstract void next();
 }

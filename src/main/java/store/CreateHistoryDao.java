@@ -9,13 +9,11 @@ import dao.ScanHistoryUpdateAdapter;
 public class CreateHistoryDao {
     public final Database_Impl database;
     public final ScanHistoryInsertAdapter insertAdapter;
-    public final ScanHistoryUpdateAdapter updateAdapter;
     public final ScanHistoryUpdateAdapter deleteAdapter;
 
     public CreateHistoryDao(Database_Impl database) {
         this.database = database;
         insertAdapter = new ScanHistoryInsertAdapter(database, 5);
-        updateAdapter = new ScanHistoryUpdateAdapter(database, 5);
         deleteAdapter = new ScanHistoryUpdateAdapter(database, 6);
     }
 }

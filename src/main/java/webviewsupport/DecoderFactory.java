@@ -28,8 +28,4 @@ public final class DecoderFactory implements BillingClientStateListener {
         helper.billingClient.querySkuDetailsAsync("subs", helper.subsSkus, new BillingResultDispatcher(helper, 3));
         helper.queryPurchases();
     }
-
-    @Override
-    public void onBillingServiceDisconnected() {
-    }
 }

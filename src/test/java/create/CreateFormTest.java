@@ -33,13 +33,22 @@ public class CreateFormTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    static TypeListFragment find(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            TypeListFragment found = f instanceof TypeListFragment ? (TypeListFragment) f : find(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Opens the type's form from the Create tab's grid, as a tap on its row does. */
     static CreateDetailActivity openForm(MainActivity main, int typeId) {
         TypeListFragment list = null;
         for (int i = 0; i < 50 && (list == null || list.adapter.getItemCount() == 0); i++) {
             idle();
-            list = (TypeListFragment) main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof TypeListFragment).findFirst().orElse(null);
+            list = find(main.getSupportFragmentManager());
         }
         RecyclerView recycler = list.recyclerView;
         recycler.measure(0, 0);

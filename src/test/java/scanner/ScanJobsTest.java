@@ -32,6 +32,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -40,19 +41,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J02-J04 from MainActivity's Scan tab; the test plays the host's camera surface, preview frames and gallery. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanJobsTest {
     private MainActivity activity;
     private ScanFragment fragment;
     private BarcodeViewEx camera;
 
     private void openScanTab() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(2131362524).performClick();
@@ -81,14 +84,19 @@ public class ScanJobsTest {
         return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
     }
 
-    /** Shows the camera a frame of a code until the scanner has taken it. */
+    /** Shows the camera a frame with a code inside the viewfinder until the scanner has taken it. */
     private void showCamera(String text, BooleanSupplier taken) throws Exception {
         Camera device = camera.cameraController.cameraSession.camera;
         Camera.Size size = device.getParameters().getPreviewSize();
-        BitMatrix code = qr(text, size.width, size.height);
+        BitMatrix code = qr(text, 240, 240);
+        int left = (size.width - 240) / 2, top = (size.height - 240) / 2;
         byte[] nv21 = new byte[size.width * size.height * 3 / 2];
-        for (int i = 0; i < nv21.length; i++) {
-            nv21[i] = i < size.width * size.height && code.get(i % size.width, i / size.width) ? 0 : (byte) (i < size.width * size.height ? 255 : 128);
+        Arrays.fill(nv21, (byte) 128);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                boolean dark = x >= left && y >= top && x < left + 240 && y < top + 240 && code.get(x - left, y - top);
+                nv21[y * size.width + x] = dark ? 0 : (byte) 255;
+            }
         }
         waitFor(() -> {
             shadowOf(device).invokePreviewCallback(nv21);

@@ -22,19 +22,28 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.custom.BottomTabView;
 import com.galvenix.qrcodegeneratorscanner.ui.views.receiver.ReminderReceiver;
 
 import java.time.Duration;
+import java.util.Calendar;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
+import app.shared.AppSettings;
 import fragments.SettingsFragment;
 import screens.CreateFragment;
 import screens.HistoryFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+
+    @Before
+    public void clearSettingsCache() {
+        AppSettings.instance = null;
+    }
 
     private static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -83,7 +92,11 @@ public class MainScreenTest {
         start();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
-        assertEquals(AlarmManager.INTERVAL_DAY, shadowOf(alarms).getNextScheduledAlarm().interval);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getScheduledAlarms().get(0);
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
+        Calendar time = Calendar.getInstance();
+        time.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(19, time.get(Calendar.HOUR_OF_DAY));
 
         new ReminderReceiver().onReceive(app, new Intent(app, ReminderReceiver.class));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

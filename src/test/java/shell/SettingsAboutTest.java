@@ -17,6 +17,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActiv
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.ViewPolicyTermsActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.settings.SettingsActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import app.shared.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAboutTest {
+
+    @Before
+    public void clearSettingsCache() {
+        AppSettings.instance = null;
+    }
 
     @Test
     public void settingsAreStoredAndProValuesStayLocked() {

@@ -16,6 +16,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActiv
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import billing.BillingClientImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
+
+    @Before
+    public void clearSettingsCache() {
+        AppSettings.instance = null;
+    }
 
     @Test
     public void buyingEndsUnpaidUntilTheStoreHasAPurchase() throws Exception {

@@ -1,6 +1,13 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: AppLovin SDK internal, R8 name; the stand-in shows no ads.
 package com.applovin.adview;
 
-public class AppLovinFullscreenActivity {
-    public static boolean b(Object p0, Object p1) { return false; }
+import android.app.Activity;
+
+public class AppLovinFullscreenActivity extends Activity {
+    public static void a(AppLovinFullscreenActivity activity) {
+        activity.finish();
+    }
+
+    public static void b(AppLovinFullscreenActivity activity, Long delay) {
+    }
 }

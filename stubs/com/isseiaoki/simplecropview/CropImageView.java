@@ -19,6 +19,12 @@ import cropping.CropShape;
 public class CropImageView extends ImageView {
     public final ExecutorService L = Executors.newSingleThreadExecutor();
     public int y, z;
+    public final java.util.concurrent.atomic.AtomicBoolean J = new java.util.concurrent.atomic.AtomicBoolean(), K = new java.util.concurrent.atomic.AtomicBoolean();
+    public final android.os.Handler u = new android.os.Handler(android.os.Looper.getMainLooper());
+    public Uri v;
+    public boolean C;
+    public float d;
+    public int x;
     private Bitmap source;
     private float frameScale = 1f;
 

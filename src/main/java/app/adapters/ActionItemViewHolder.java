@@ -2,7 +2,7 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ActionItemBinding;
+import bindings.ActionItemBinding;
 import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.CountryAdapter;
 

@@ -22,9 +22,9 @@ public final class HorizontalTypeHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         RecyclerView recycler = (RecyclerView) binding.recycler;
         // Turns the flag off in the nested list's animator if it has one.
-        androidx.recyclerview.widget.k_2 itemAnimator = (androidx.recyclerview.widget.k_2) recycler.getItemAnimator();
+        androidx.recyclerview.widget.SimpleItemAnimator itemAnimator = (androidx.recyclerview.widget.SimpleItemAnimator) recycler.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
         recycler.getContext();
         // Orientation 0 makes the nested list horizontal.

@@ -3,7 +3,7 @@ package app.adapters;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.customize.TemplateAdapter;
-import app.databinding.ForegroundItemBinding;
+import bindings.ForegroundItemBinding;
 import app.ui.listeners.ClickDispatcher;
 
 /**

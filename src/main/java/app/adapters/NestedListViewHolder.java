@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.customize.CategoryAdapter;
 import app.layouts.ItemCategoryBinding;
-import app.ui.listeners.ItemClickDispatcher;
+import app.ui.listeners.MenuClickListener;
 
 /**
  * Row holding a nested horizontal list; the whole row is clickable.
@@ -36,7 +36,7 @@ public final class NestedListViewHolder extends RecyclerView.ViewHolder {
         rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), RecyclerView.HORIZONTAL, false));
 
         // Dispatcher code 9 picks the action run for this holder; other holders use other codes.
-        itemView.setOnClickListener(new ItemClickDispatcher(9, this));
+        itemView.setOnClickListener(new MenuClickListener(9, this));
     }
 
 

@@ -57,7 +57,7 @@ public final class OverflowMenuHelper extends PopupHelper {
                     CreateHistoryAdapter adapter2 = historyHolder.adapter;
                     CreateHistoryItem historyItem = adapter2.getItem(historyHolder.getLayoutPosition());
                     historyHolder.getLayoutPosition();
-                    CreateTypeViewModel viewModel = adapter2.activity.factory;
+                    CreateTypeViewModel viewModel = adapter2.activity.scanViewModel;
                     // Rebuilds editable text data from the stored encoded payload before opening
                     // customize.
                     TextContent textData = viewModel.buildTextData(historyItem.getEncodedData());
@@ -69,7 +69,7 @@ public final class OverflowMenuHelper extends PopupHelper {
                 } else if (item.getItemId() == R.id.action_share) {
                     CreateHistoryAdapter adapter3 = historyHolder.adapter;
                     CreateHistoryItem historyItem2 = adapter3.getItem(historyHolder.getLayoutPosition());
-                    CreateHistoryViewModel historyViewModel = adapter3.activity.binding;
+                    CreateHistoryViewModel historyViewModel = adapter3.activity.historyViewModel;
                     historyViewModel.getClass();
                     ShareHistoryItemRunnable runnable = new ShareHistoryItemRunnable(historyViewModel, historyItem2, 0);
                     // Sharing runs on a new thread so that building the item stays off the UI
@@ -86,7 +86,7 @@ public final class OverflowMenuHelper extends PopupHelper {
                     // locale.
                     String confirmDeleteHistoryItem = String.format(Locale.getDefault(), context.getString(R.string.confirm_delete_history_item), historyItem3.getTypeTitle());
                     RemoveHistoryItemTask removeHistoryItemTask = new RemoveHistoryItemTask(adapter4, context, confirmDeleteHistoryItem, historyItem3, layoutPosition, 0);
-                    removeHistoryItemTask.execute();
+                    removeHistoryItemTask.show();
                     return;
                 }
                 return;

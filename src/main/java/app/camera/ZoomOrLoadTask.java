@@ -68,7 +68,7 @@ public final class ZoomOrLoadTask implements Runnable {
                 // openEvent.
                 ScanResultViewModel viewModel = (ScanResultViewModel) payload;
 
-                ActionFactory factory = (ActionFactory) viewModel.intentFactory.factory;
+                ActionFactory factory = (ActionFactory) viewModel.intentFactory.target;
                 Context context = factory.context;
                 ArrayList<ActionItem> result = new ArrayList<>();
                 boolean filled;
@@ -218,7 +218,7 @@ public final class ZoomOrLoadTask implements Runnable {
                     result.add( factory.getTertiaryAction() );
                 }
 
-                viewModel.openEvent.setValue( result );
+                viewModel.openEvent.postValue( result );
                 return;
             }
             case 6: {
@@ -417,11 +417,7 @@ public final class ZoomOrLoadTask implements Runnable {
             case 2: {
                 SideSheetBehavior behavior = (SideSheetBehavior) payload;
 
-                View sheet = (View) ( behavior.p.get() );
-                if ( sheet != null ) {
-                    // Skipped when the sheet view is no longer available.
-                    behavior.y(sheet, value, false);
-                }
+                behavior.setState( value );
                 break;
             }
             case 1:

@@ -2,9 +2,7 @@ package app.compat;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textfield.TextInputLayout;
 
 import app.support2.CornerDrawable;
 import app.support2.CornerDrawableState;

@@ -63,9 +63,9 @@ public final class DeferredTask implements Runnable {
                 ((BottomSheetBehavior<?> ) this.target).setState(this.code);
                 break;
             case 1: {
-                // payload is an AppSettings whose value is the result to deliver; it is cast to
+                // payload is a SynchronousResult whose value is the result to deliver; it is cast to
                 // Serializable before it is used.
-                final Serializable serializable = (Serializable) ((AppSettings) this.payload).value;
+                final Serializable serializable = (Serializable) ((androidx.activity.result.contract.ActivityResultContract.SynchronousResult) this.payload).getValue();
                 ((ActivityResultRegistry) this.target).dispatchResult(this.code, serializable);
                 break;
             }

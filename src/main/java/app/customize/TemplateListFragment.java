@@ -74,9 +74,9 @@ public class TemplateListFragment extends CustomizeTabFragment {
 
 		// Disabling this animator flag stops change animations when single rows are rebound, such
 		// as by notifyItemChanged in clearSelection.
-		androidx.recyclerview.widget.k_2 animator = (androidx.recyclerview.widget.k_2) ((RecyclerView) binding.content).getItemAnimator();
+		androidx.recyclerview.widget.SimpleItemAnimator animator = (androidx.recyclerview.widget.SimpleItemAnimator) ((RecyclerView) binding.content).getItemAnimator();
 		if (animator != null) {
-			animator.g = false;
+			animator.setSupportsChangeAnimations(false);
 		}
 
 		return (FrameLayout) binding.root;

@@ -83,9 +83,9 @@ public class TextEditFragment extends CustomizeTabFragment {
 						this.binding = new ItemCategoryBinding((LinearLayout) view, textInput, styleList, fontList);
 						// Only the style list has change animations disabled; the font list keeps
 						// its animator.
-						androidx.recyclerview.widget.k_2 animator = (androidx.recyclerview.widget.k_2) styleList.getItemAnimator();
+						androidx.recyclerview.widget.SimpleItemAnimator animator = (androidx.recyclerview.widget.SimpleItemAnimator) styleList.getItemAnimator();
 						if (animator != null) {
-							animator.g = false;
+							animator.setSupportsChangeAnimations(false);
 						}
 						return (LinearLayout) binding.root;
 					}

@@ -58,7 +58,7 @@ import com.google.android.gms.internal.play_billing.Q_2;
 import com.google.android.gms.internal.play_billing.n0_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import app.ui.behavior.SwipeDismissBehavior;
 import com.isseiaoki.simplecropview.CropImageView;
 
 import d5.j_2;
@@ -798,7 +798,7 @@ public final class TaskRunnable implements Runnable {
                 remoteService.i();
                 remoteService.m();
                 D1_2 appInfo = remoteService.B(false);
-                remoteService.p(new A3.e_2(remoteService, appInfo, consentBundle, 18));
+                remoteService.p(new app.crashlytics.reporting.ReportTask(remoteService, appInfo, consentBundle, 18));
             }
         }
         R3_2.a();
@@ -988,9 +988,9 @@ public final class TaskRunnable implements Runnable {
                     }
                 case 3:
                     {
-                        A3.e_2 cropTask = (A3.e_2) this.target;
-                        ((dialog.ForegroundDialog) ((T3.c_2) cropTask.c).b).onCropped((Bitmap) payload);
-                        CropImageView cropView = (CropImageView) cropTask.d;
+                        app.crashlytics.reporting.ReportTask cropTask = (app.crashlytics.reporting.ReportTask) this.target;
+                        ((dialog.ForegroundDialog) ((T3.c_2) cropTask.second).b).onCropped((Bitmap) payload);
+                        CropImageView cropView = (CropImageView) cropTask.third;
                         // The crop view is only invalidated when its flag C is set; the onCropped
                         // callback runs in either case.
                         if (cropView.C) {
@@ -1003,7 +1003,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 case 5:
                     {
-                        CropImageView cropView = (CropImageView) ((A3.e_2) this.target).d;
+                        CropImageView cropView = (CropImageView) ((app.crashlytics.reporting.ReportTask) this.target).third;
                         cropView.d = cropView.x;
                         Resources resources = cropView.getResources();
                         Bitmap bitmap = (Bitmap) payload;
@@ -1069,13 +1069,13 @@ public final class TaskRunnable implements Runnable {
                     {
                         StickerView stickerView = (StickerView) payload;
                         Context context = stickerView.getContext();
-                        Y4.b_2 sticker = new Y4.b_2();
-                        sticker.g = 0.0F;
-                        sticker.h = false;
+                        editor.Sticker sticker = new editor.Sticker();
+                        sticker.rotation = 0.0F;
+                        sticker.selected = false;
                         new Paint();
                         new Paint();
                         Paint borderPaint = new Paint();
-                        sticker.i = borderPaint;
+                        sticker.borderPaint = borderPaint;
                         new Paint();
                         borderPaint.setColor(Color.parseColor("#1a92c6"));
                         borderPaint.setStyle(Paint.Style.STROKE);
@@ -1087,13 +1087,13 @@ public final class TaskRunnable implements Runnable {
                         Paint greenPaint = new Paint();
                         greenPaint.setColor(-16711936);
                         greenPaint.setAlpha(120);
-                        // The shared bitmap in Y4.b_2.m is decoded once and then reused by every
+                        // The shared bitmap in editor.Sticker.handleIcon is decoded once and then reused by every
                         // later sticker.
-                        if (Y4.b_2.m == null) {
-                            Y4.b_2.m = BitmapFactory.decodeResource(context.getResources(), 2131231213);
+                        if (editor.Sticker.handleIcon == null) {
+                            editor.Sticker.handleIcon = BitmapFactory.decodeResource(context.getResources(), 2131231213);
                         }
                         Bitmap bitmap = (Bitmap) this.target;
-                        sticker.a = bitmap;
+                        sticker.bitmap = bitmap;
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
                         new Rect(0, 0, width, height);
@@ -1104,46 +1104,46 @@ public final class TaskRunnable implements Runnable {
                         int targetHeight = bitmap.getHeight() * targetWidth / bitmap.getWidth();
                         int offsetX = (stickerView.getWidth() >> 1) - (targetWidth >> 1);
                         int offsetY = (stickerView.getHeight() >> 1) - (targetHeight >> 1);
-                        sticker.b = new RectF(offsetX, offsetY, offsetX + targetWidth, offsetY + targetHeight);
-                        Matrix matrix = sticker.f = new Matrix();
-                        RectF bounds = sticker.b;
+                        sticker.bounds = new RectF(offsetX, offsetY, offsetX + targetWidth, offsetY + targetHeight);
+                        Matrix matrix = sticker.matrix = new Matrix();
+                        RectF bounds = sticker.bounds;
                         // The translate is applied before the scale, and the scale pivots on the
                         // bounds' top-left corner. Together they place the scaled bitmap exactly
-                        // at sticker.b.
+                        // at sticker.bounds.
                         matrix.postTranslate(bounds.left, bounds.top);
-                        Matrix stickerMatrix = sticker.f;
+                        Matrix stickerMatrix = sticker.matrix;
                         float scaleX = (float) targetWidth / bitmap.getWidth();
                         float scaleY = (float) targetHeight / bitmap.getHeight();
-                        RectF scaleBounds = sticker.b;
+                        RectF scaleBounds = sticker.bounds;
                         stickerMatrix.postScale(scaleX, scaleY, scaleBounds.left, scaleBounds.top);
-                        sticker.j = sticker.b.width();
-                        sticker.h = true;
-                        RectF currentBounds = sticker.b;
-                        sticker.e = new RectF(currentBounds);
-                        sticker.a();
-                        RectF frame = sticker.e;
+                        sticker.initialWidth = sticker.bounds.width();
+                        sticker.selected = true;
+                        RectF currentBounds = sticker.bounds;
+                        sticker.mappedBounds = new RectF(currentBounds);
+                        sticker.updateHandles();
+                        RectF frame = sticker.mappedBounds;
                         float left = frame.left;
                         float top = frame.top;
                         // Handles are 70x70 squares centred on the top-left and bottom-right
                         // corners of the frame.
-                        sticker.c = new RectF(left - 35.0F, top - 35.0F, left + 35.0F, top + 35.0F);
-                        RectF updatedFrame = sticker.e;
+                        sticker.topLeftHandle = new RectF(left - 35.0F, top - 35.0F, left + 35.0F, top + 35.0F);
+                        RectF updatedFrame = sticker.mappedBounds;
                         float right = updatedFrame.right;
                         float bottom = updatedFrame.bottom;
-                        sticker.d = new RectF(right - 35.0F, bottom - 35.0F, right + 35.0F, bottom + 35.0F);
-                        RectF bottomRightHandle = sticker.d;
-                        sticker.k = new RectF(bottomRightHandle);
-                        RectF topLeftHandle = sticker.c;
-                        sticker.l = new RectF(topLeftHandle);
-                        Y4.b_2 current = stickerView.c;
-                        // The previously current sticker loses its flag h, so the new sticker,
-                        // which has h set true above, is the only one marked.
+                        sticker.bottomRightHandle = new RectF(right - 35.0F, bottom - 35.0F, right + 35.0F, bottom + 35.0F);
+                        RectF bottomRightHandle = sticker.bottomRightHandle;
+                        sticker.rotateHandle = new RectF(bottomRightHandle);
+                        RectF topLeftHandle = sticker.topLeftHandle;
+                        sticker.rotateHandleAlt = new RectF(topLeftHandle);
+                        editor.Sticker current = stickerView.currentSticker;
+                        // The previously current sticker loses its selected flag, so the new sticker,
+                        // which is selected above, is the only one marked.
                         if (current != null) {
-                            current.h = false;
+                            current.selected = false;
                         }
                         // Keys are pre-incremented, so each added sticker gets a new id one higher
                         // than the last.
-                        stickerView.g.put(++stickerView.a, sticker);
+                        stickerView.stickers.put(stickerView.stickers.size() + 1, sticker);
                         stickerView.invalidate();
                         return;
                     }
@@ -1200,7 +1200,7 @@ public final class TaskRunnable implements Runnable {
                         Y0.c_2 billingClient = (Y0.c_2) payload;
                         Y0.e_2 result = (Y0.e_2) this.target;
                         if ((BillingHelper) billingClient.e.d != null) {
-                            ((BillingHelper) billingClient.e.d).e(result, null);
+                            ((BillingHelper) billingClient.e.d).onPurchasesUpdated(result, null);
                         } else {
                             n0_2.f("BillingClient", "No valid listener is set in BroadcastManager");
                         }

@@ -72,7 +72,7 @@ public class ScanResultViewModel extends AndroidViewModel {
     public final MutableLiveData<DecodeCallback> resultEvent =
         new MutableLiveData<>();
 
-    public final MutableLiveData<Intent> openEvent = new MutableLiveData<>();
+    public final MutableLiveData<Object> openEvent = new MutableLiveData<>();
 
     public final MutableLiveData<String> messageEvent = new MutableLiveData<>();
 
@@ -185,7 +185,7 @@ public class ScanResultViewModel extends AndroidViewModel {
             // own default.
             if (data instanceof EventData) {
                 EventData event = (EventData) data;
-                String title = event.getTitle();
+                String title = event.getEventName();
                 String location = event.getLocation();
                 long startDateTime = event.getStartDateTime();
                 long endDataTime = event.getEndDataTime();

@@ -51,7 +51,7 @@ public final class ScanClickListener implements View.OnClickListener {
                 QRCodeView qrCodeView = (QRCodeView) scanFragment.binding.qrCodeView;
                 boolean isSelected = ((ImageView) qrCodeView.binding.optionButton1).isSelected();
                 BarcodeViewEx barcodeViewEx = qrCodeView.barcodeView;
-                // When the torch button is not selected, the collected history is cleared and the
+                // When the batch button is not selected, the collected history is cleared and the
                 // panel hidden before a normal restart in mode 2.
                 if (!isSelected) {
                     scanFragment.scanHistory.clear();

@@ -195,7 +195,7 @@ public class ScanFragment extends BaseFragment {
     }
 
     public final void updateHistoryPanel() {
-        // The panel is shown only while the torch button is selected and at least one scan is
+        // The panel is shown only while the batch button is selected and at least one scan is
         // held. It displays the count and the raw text and title of the newest (last) entry.
         if (!((ImageView) ((QRCodeView) this.binding.qrCodeView).binding.optionButton1).isSelected() || this.scanHistory.size() <= 0) {
             ((FrameLayout) this.binding.historyPanel).setVisibility(8);

@@ -61,6 +61,8 @@ public final class ScanResultCallback implements A_2, b_2, BarcodeCallback {
         item.setType(data.getType());
         item.setFormat(data.getFormat());
         item.setTime(System.currentTimeMillis());
+        item.setTypeTitle(data.getTitle());
+        item.setFormattedData(fragment.historyViewModel.toDisplayText(data));
         fragment.scanHistory.add(item);
         fragment.updateHistoryPanel();
         ((QRCodeView) fragment.binding.qrCodeView).playFeedback(fragment.mainActivity);

@@ -39,7 +39,7 @@ public final class ScanStartTask implements Runnable {
                 ScanResultCallback scanResultCallback2 = new ScanResultCallback(scanFragment2, 1);
                 BarcodeViewEx barcodeViewEx2 = qrCodeView2.barcodeView;
                 H1_2 h1_22 = new H1_2(qrCodeView2, 1, scanResultCallback2);
-                // The non-zero variant is the one posted from the torch-selected branch of
+                // The non-zero variant is the one posted from the batch-selected branch of
                 // ScanClickListener, and it differs from case 0 only in mode 3 and callback
                 // variant 1.
                 barcodeViewEx2.scanMode = 3;

@@ -22,7 +22,6 @@ import androidx.fragment.app.L_2;
 import androidx.fragment.app.O_2;
 import androidx.fragment.app.P_2;
 import androidx.fragment.app.b0_2;
-import androidx.fragment.app.x_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.camera.ScanDecoder;
@@ -133,8 +132,6 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 	public static volatile AppSettings cachedInstance;
 	public final int kind;
 	public Object payload;
-	public double eventsPerMinute, backoffBase;
-	public int replenishSeconds;
 
 
 	/**
@@ -235,9 +232,9 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 	public final Object apply(Object t) {
 		androidx.fragment.app.t_2 owner = (BaseFragment) this.payload;
 		// Prefers the registry of the attached host and falls back to the one from O().
-		x_2 host = owner.s;
-		if (host != null) {
-			return host.h.getActivityResultRegistry();
+		Object host = owner.getHost();
+		if (host instanceof androidx.activity.result.ActivityResultRegistryOwner) {
+			return ((androidx.activity.result.ActivityResultRegistryOwner) host).getActivityResultRegistry();
 		}
 		return owner.O().getActivityResultRegistry();
 	}
@@ -248,7 +245,7 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 		switch (this.kind) {
 			case 7: {
 				SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.payload;
-				boolean canDismiss = swipeDismissBehavior.v(view);
+				boolean canDismiss = swipeDismissBehavior.canSwipeDismissView(view);
 				int isRtl = 0;
 				// Slides the view out by its width, to the left for direction 0 in RTL or
 				// direction 1 in LTR and to the right otherwise, then hides it. Returns false when
@@ -259,7 +256,7 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 					if (view.getLayoutDirection() == 1) {
 						isRtl = 1;
 					}
-					int swipeDirection = swipeDismissBehavior.d;
+					int swipeDirection = com.google.android.material.behavior.SwipeDirections.of(swipeDismissBehavior);
 					view.offsetLeftAndRight(swipeDirection == 0 && isRtl != 0 || swipeDirection == 1 && isRtl == 0 ? -view.getWidth()
 							: view.getWidth());
 					view.setAlpha(0.0F);
@@ -274,8 +271,8 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 				// is set.
 				int currentItem = viewPager2.getCurrentItem() - 1;
 				ViewPager2 mViewPager2 = (ViewPager2) ((ItemCategoryBinding) this.payload).target;
-				if (mViewPager2.r) {
-                    mViewPager2.c(currentItem, true);
+				if (mViewPager2.isUserInputEnabled()) {
+                    mViewPager2.setCurrentItem(currentItem, true);
                 }
 				return true;
 		}
@@ -875,7 +872,7 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 		}
 	}
 
-	public final AppSettings parseSettings(JSONObject jSONObject) throws JSONException {
+	public final settings.SettingsData parseSettings(JSONObject jSONObject) throws JSONException {
 		SettingsParser parser;
 		// Only settings version 3 gets the full parser; any other version falls back to defaults.
 		// A missing key throws JSONException.

@@ -782,7 +782,7 @@ public class CompositeHelper implements SettingsParser, Component, TypeAdapter, 
     }
 
     @Override
-    public SettingsData parseSettings(CornerSizeModel targetEntry, JSONObject json) throws JSONException {
+    public SettingsData parse(CornerSizeModel targetEntry, JSONObject json) throws JSONException {
         json.optInt("settings_version", 0);
         int cacheDuration = json.optInt("cache_duration", 3600);
         double onDemandUploadRatePerMinute = json.optDouble("on_demand_upload_rate_per_minute", 10.0);

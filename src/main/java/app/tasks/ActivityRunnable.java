@@ -102,28 +102,28 @@ public final class ActivityRunnable implements Runnable {
             case 1:
                 // The read lock covers the checks and the query, and the finally block releases it
                 // on every path, including the early returns inside the try.
-                Lock closeLock = ((InvalidationTracker) obj).a.g.readLock();
+                Lock closeLock = ((InvalidationTracker) obj).database.lock.readLock();
                 m5.g_2.d(closeLock, "readWriteLock.readLock()");
                 closeLock.lock();
                 Set invalidatedTableIds;
                 try {
                     // compareAndSet(true, false) lets only one run consume a pending refresh.
                     // Concurrent runs see false and return without querying.
-                    if (((InvalidationTracker) obj).a() && ((InvalidationTracker) obj).e.compareAndSet(true, false)) {
+                    if (((InvalidationTracker) obj).ensureInitialization() && ((InvalidationTracker) obj).pendingRefresh.compareAndSet(true, false)) {
                         // If this check is true the run returns with no query, and the pending
                         // flag has already been cleared above.
-                        if (((InvalidationTracker) obj).a.k().j().l()) {
+                        if (((InvalidationTracker) obj).database.getOpenHelper().getWritableDatabase().isReadOnly()) {
                             return;
                         }
-                        I0.c_2 writableDatabase = ((InvalidationTracker) obj).a.k().j();
-                        // The query runs between c() and p(). h() is in a finally block, so it is
-                        // reached even when the query throws.
-                        writableDatabase.c();
+                        framework.SqliteDatabase writableDatabase = ((InvalidationTracker) obj).database.getOpenHelper().getWritableDatabase();
+                        // The query runs inside a transaction whose end is in a finally block, so it
+                        // is reached even when the query throws.
+                        writableDatabase.release();
                         try {
                             invalidatedTableIds = fetchInvalidatedTableIds();
-                            writableDatabase.p();
+                            writableDatabase.checkpoint();
                         } finally {
-                            writableDatabase.h();
+                            writableDatabase.flushPending();
                         }
                     } else {
                         return;
@@ -142,9 +142,9 @@ public final class ActivityRunnable implements Runnable {
                 // least one id was found. Iteration holds the monitor of i, so the map cannot
                 // change during the loop.
                 if (!invalidatedTableIds.isEmpty()) {
-                    synchronized (((InvalidationTracker) obj).i) {
-                        Iterator observers = ((InvalidationTracker) obj).i.iterator();
-                        while (((o.b_2) observers).hasNext()) {
+                    synchronized (((InvalidationTracker) obj).observers) {
+                        Iterator observers = ((InvalidationTracker) obj).observers.entrySet().iterator();
+                        while (observers.hasNext()) {
                             ((db.i) ((Map.Entry) observers.next()).getValue()).a(invalidatedTableIds);
                         }
                     }
@@ -407,7 +407,7 @@ public final class ActivityRunnable implements Runnable {
      */
     public final c5.i fetchInvalidatedTableIds() {
         c5.i tableIds = new c5.i();
-        Cursor cursor = ((InvalidationTracker) this.target).a.o(new H0.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
+        Cursor cursor = ((InvalidationTracker) this.target).database.query(db.PooledQuery.obtain(0, "SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
         try {
             while (cursor.moveToNext()) {
                 tableIds.add(Integer.valueOf(cursor.getInt(0)));
@@ -419,10 +419,10 @@ public final class ActivityRunnable implements Runnable {
         cursor.close();
         p2.a_2.b(tableIds);
         if (!tableIds.a.isEmpty()) {
-            if (((InvalidationTracker) this.target).g != null) {
-                I0.j_2 sqLiteStatement = ((InvalidationTracker) this.target).g;
+            if (((InvalidationTracker) this.target).cleanupStatement != null) {
+                sqliteframework.SqliteStatementWrapper sqLiteStatement = ((InvalidationTracker) this.target).cleanupStatement;
                 if (sqLiteStatement != null) {
-                    sqLiteStatement.c();
+                    sqLiteStatement.executeUpdateDelete();
                 } else {
                     throw new IllegalArgumentException("Required value was null.");
                 }

@@ -46,14 +46,15 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 return;
             default:
                 SeekBarPreference seekBarPreference = (SeekBarPreference) obj;
-                // A user change is committed at once when W is set or R is false. Otherwise only
-                // the label updates. For example, progress 3 with O = 1 shows 4.
-                if (fromUser && (seekBarPreference.W || !seekBarPreference.R)) {
-                    seekBarPreference.B(seekBar);
+                // A user change is committed at once when values update continuously or the bar is
+                // not being dragged. Otherwise only the label updates. For example, progress 3 with
+                // min 1 shows 4.
+                if (fromUser && (seekBarPreference.getUpdatesContinuously() || !seekBar.isPressed())) {
+                    seekBarPreference.setValue(seekBar.getProgress() + seekBarPreference.getMin());
                     return;
                 }
-                int value = progress + seekBarPreference.O;
-                TextView textView = seekBarPreference.T;
+                int value = progress + seekBarPreference.getMin();
+                TextView textView = ((android.view.View) seekBar.getParent()).findViewById(androidx.preference.R.id.seekbar_value);
                 if (textView != null) {
                     textView.setText(String.valueOf(value));
                     return;
@@ -68,7 +69,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 0:
                 return;
             default:
-                ((SeekBarPreference) this.target).R = true;
                 return;
         }
     }
@@ -80,11 +80,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 return;
             default:
                 SeekBarPreference seekBarPreference = (SeekBarPreference) this.target;
-                seekBarPreference.R = false;
-                // On release, B() runs only when progress + O differs from N, so releasing at that
-                // value commits nothing.
-                if (seekBar.getProgress() + seekBarPreference.O != seekBarPreference.N) {
-                    seekBarPreference.B(seekBar);
+                // On release, the value is set only when progress + min differs from the stored
+                // value, so releasing at that value commits nothing.
+                if (seekBar.getProgress() + seekBarPreference.getMin() != seekBarPreference.getValue()) {
+                    seekBarPreference.setValue(seekBar.getProgress() + seekBarPreference.getMin());
                     return;
                 }
                 return;

@@ -13,6 +13,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.z_2;
 
 import app.customize.TemplateListFragment;
+import app.qr.render.QrStyleMapper;
 
 import app.util.Delegate;
 
@@ -49,6 +50,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
     public final CreateHistoryRepository dataSource;
     public final HistoryDatabaseHelper gifRenderer;
     public final Delegate imageStore;
+    public final QrStyleMapper iconFactory;
 
     public ImagePickerViewModel(Application application) {
         super(application);
@@ -61,6 +63,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
         dataSource = new CreateHistoryRepository(application, 4);
         gifRenderer = new HistoryDatabaseHelper(application);
         imageStore = new Delegate();
+        iconFactory = new QrStyleMapper(application);
 
     }
 

@@ -1,6 +1,7 @@
 package ui.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.z_2;
@@ -19,6 +20,10 @@ public class MainViewModel extends AndroidViewModel {
 
     public MainViewModel(Application application) {
         super(application);
+    }
+
+    public Context getAppContext() {
+        return getApplication();
     }
 
 }

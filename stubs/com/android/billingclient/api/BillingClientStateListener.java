@@ -3,6 +3,4 @@ package com.android.billingclient.api;
 
 public interface BillingClientStateListener {
     void onBillingSetupFinished(Y0.e_2 billingResult);
-
-    void onBillingServiceDisconnected();
 }

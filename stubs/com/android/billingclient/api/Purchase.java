@@ -8,11 +8,9 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 public class Purchase {
-    public final String a;
     public final JSONObject c;
 
     public Purchase(String json) throws JSONException {
-        a = json;
         c = new JSONObject(json);
     }
 
@@ -33,6 +31,5 @@ public class Purchase {
 
     public interface PurchaseState {
         int PURCHASED = 1;
-        int PENDING = 2;
     }
 }

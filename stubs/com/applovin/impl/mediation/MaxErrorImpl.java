@@ -13,10 +13,6 @@ public final class MaxErrorImpl implements MaxError {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMessage() {
         return message;
     }

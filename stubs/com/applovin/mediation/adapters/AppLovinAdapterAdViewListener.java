@@ -1,6 +1,9 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: AppLovin SDK internal, R8 name; the stand-in shows no ads.
 package com.applovin.mediation.adapters;
 
+import com.applovin.sdk.AppLovinAd;
+
 public class AppLovinAdapterAdViewListener {
-    public static String a(Object p0, Object p1) { return null; }
+    public static void a(AppLovinAdapterAdViewListener listener, AppLovinAd ad) {
+    }
 }

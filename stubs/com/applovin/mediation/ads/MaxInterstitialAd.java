@@ -1,29 +1,13 @@
-// Stand-in for AppLovin MAX's interstitial: without network a load fails, so it is never ready.
+// Stand-in for AppLovin MAX's interstitial: without network nothing loads, so it is never ready.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-
-import com.applovin.impl.mediation.MaxErrorImpl;
-import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd {
-    private final String adUnitId;
-    private MaxAdListener listener;
-
     public MaxInterstitialAd(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
-    }
-
-    public void setListener(MaxAdListener listener) {
-        this.listener = listener;
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onAdLoadFailed(adUnitId, MaxErrorImpl.NO_NETWORK);
-        });
     }
 
     public boolean isReady() {
@@ -34,6 +18,5 @@ public class MaxInterstitialAd {
     }
 
     public void destroy() {
-        listener = null;
     }
 }

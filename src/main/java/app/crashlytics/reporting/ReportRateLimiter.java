@@ -10,7 +10,7 @@ import app.datatransport.Priority;
 import app.datatransport.TransportRequest;
 import app.model.TransportEvent;
 import app.reports.CrashlyticsReport;
-import app.shared.AppSettings;
+import settings.SettingsData;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -31,7 +31,7 @@ public final class ReportRateLimiter {
     public long lastUpdateMs;
     public final long createdAtMs;
 
-    public ReportRateLimiter(ResultHolder transport, AppSettings settings, SendCounter stats) {
+    public ReportRateLimiter(ResultHolder transport, SettingsData settings, SendCounter stats) {
         double eventsPerMinute = settings.eventsPerMinute;
         long replenishInterval = settings.replenishSeconds * 1000L;
         this.eventsPerMinute = eventsPerMinute;

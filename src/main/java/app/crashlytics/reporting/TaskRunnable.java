@@ -78,12 +78,11 @@ import threading.FutureTask;
 import app.util.Delegate;
 
 import storage.HistoryDatabaseHelper;
-import storage.ScanHistoryUpdateAdapter;
-import storage.LinearItemBinding;
+import dao.ScanHistoryUpdateAdapter;
+import dao.LinearItemBinding;
 
 import ui.viewmodel.MainViewModel;
 
-import history.ScanHistoryViewModel;
 
 import app.dispatch.ReflectionHelper;
 
@@ -398,7 +397,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // The result is always posted, including null, so observers must handle a missing
                 // image.
-                mainViewModel.resultCallback.postResult(pickedImage);
+                mainViewModel.openAbout.f(pickedImage);
                 return;
             case 17:
                 LazyProvider lazyProvider = (LazyProvider) this.target;
@@ -460,12 +459,12 @@ public final class TaskRunnable implements Runnable {
 
                 return;
             case 21:
-                ScanHistoryViewModel historyViewModel = (ScanHistoryViewModel) this.target;
+                favourite.SavedTemplatesViewModel historyViewModel = (favourite.SavedTemplatesViewModel) this.target;
                 ArrayList<SavedTemplateItem> items = (ArrayList<SavedTemplateItem>) this.argument;
                 // Each item is inserted in its own transaction, so a failure partway leaves
                 // earlier items committed.
                 for (SavedTemplateItem item : items) {
-                    LinearItemBinding dao = (LinearItemBinding) historyViewModel.repository.dao;
+                    LinearItemBinding dao = (LinearItemBinding) historyViewModel.repository.target;
                     Database database = (Database_Impl) dao.database;
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
@@ -478,7 +477,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 // The posted count is the list size, not the number of rows actually inserted.
-                historyViewModel.insertedCount.postResult((long) items.size());
+                historyViewModel.errors.postValue((long) items.size());
 
                 return;
             case 22:

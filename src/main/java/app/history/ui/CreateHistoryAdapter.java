@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HistoryHolder;
-import databinding.CreateHistoryItemBinding;
+import bindings.CreateHistoryItemBinding;
 import gif.GifTemplateRenderer;
 import views.ViewFinder;
 import viewmodel.DataLoadTask;
@@ -82,12 +82,12 @@ public final class CreateHistoryAdapter extends RecyclerView.Adapter {
         CreateHistoryViewModel createHistoryViewModel = createHistoryActivity.historyViewModel;
         long id = createHistoryItem.getId();
         createHistoryViewModel.getClass();
-        Intent intent = new Intent(createHistoryViewModel.getContext(), CreateResultActivity.class);
+        Intent intent = new Intent(createHistoryViewModel.getApplication(), CreateResultActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("from_history", true);
         // Publishing the Intent lets the observer start the activity, keeping navigation out of
         // the view model.
-        createHistoryViewModel.shareResult.g(intent);
+        createHistoryViewModel.shareResult.setValue(intent);
     }
 
     public final void setAllSelected(boolean z) {

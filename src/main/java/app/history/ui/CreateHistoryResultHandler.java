@@ -94,7 +94,7 @@ public final class CreateHistoryResultHandler implements ActivityResultCallback,
                 }
                 break;
             default:
-                this.activity.resultLauncher.a((Intent) obj);
+                this.activity.resultLauncher.launch((Intent) obj);
                 break;
         }
     }

@@ -114,6 +114,10 @@ public final class QrStyleMapper {
 
     }
 
+    public QrRenderer createIconDrawable(QrContent content, Template template, Rect canvas) {
+        return createRenderer(content, buildRenderConfig(template, canvas));
+    }
+
     /**
      * A null item becomes type -1 with caching off, so callers always get a request.
      */

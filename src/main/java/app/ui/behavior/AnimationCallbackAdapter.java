@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import app.bars.BarSlideAnimator;
 import app.callbacks.DrawableAnimationCallback;
@@ -13,9 +12,6 @@ import app.motion.TransitionHandle;
 import app.progress.LoopingAnimation;
 import app.viewcompat.ViewAnimationListener;
 
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;

@@ -7,7 +7,6 @@ import app.dispatch.TaskRunnable;
 import app.drag.MathUtils;
 import app.viewcompat.ViewStateRegistry;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
 

@@ -148,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 previewBinder.dismiss();
                 previewBinder.dismiss();
                 Intent preview = previewBinder.activity.getPremiumIntent();
-                previewBinder.resultLauncher.a(preview);
+                previewBinder.resultLauncher.launch(preview);
                 break;
             }
             case 3: {
@@ -225,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (AppSettings.getInstance(addToPictureActivity).isPremium()) {
                     if (Build.VERSION.SDK_INT >= 30 || PermissionCheck.check(addToPictureActivity,
                             (new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})[0]) == 0) {
-                        addToPictureActivity.saveImage();
+                        addToPictureActivity.saveEditedPicture();
                     } else {
                         new PermissionRequester(addToPictureActivity, addToPictureActivity).request();
                     }
@@ -252,7 +252,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Action id 8 opens a bottom sheet. Every other id goes to the view model with the
                 // current scan result.
                 if (actionId == 8) {
-                    int resultFlag = ScanResultActivity.DEFAULT_FLAG;
+                    int resultFlag = ScanResultActivity.DEFAULT_VALUE;
                     View sheetView = resultActivity2.getLayoutInflater().inflate(2131558466, null, false);
                     // missingId tracks the first child not found, so the exception names the exact
                     // resource that is absent from the inflated layout.
@@ -336,7 +336,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: { // Select EyeItem
                 ListItemHolder listItemHolder = (ListItemHolder) target;
                 int adaptorPosition = listItemHolder.getLayoutPosition();
-                ShapeItemAdapter adapter = listItemHolder.adapter;
+                ShapeItemAdapter adapter = listItemHolder.listener;
                 EyeItem eyeItem = (EyeItem) adapter.items.get(adaptorPosition);
                 // Like the background branch, the selection moves only when premium access is on
                 // or the item is free.
@@ -360,7 +360,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: { // Select foreground
                 GridItemHolder gridItemHolder = (GridItemHolder) target;
                 int adapterPosition = gridItemHolder.getLayoutPosition();
-                BaseForegroundListAdapter adapter2 = gridItemHolder.adapter;
+                BaseForegroundListAdapter adapter2 = gridItemHolder.listener;
                 ForegroundItem foregroundItem = (ForegroundItem) adapter2.items.get(adapterPosition);
                 // The foreground branch follows the same rules: select, redraw both rows, sync the
                 // parent category list, then tell the fragment with false.
@@ -565,7 +565,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 int position2 = itemViewHolder.getLayoutPosition();
 
-                FrameItemListener adapter4 = itemViewHolder.adapter;
+                FrameItemListener adapter4 = itemViewHolder.listener;
                 Template template = ((SavedTemplateItem) adapter4.items.get(position2)).getTemplate();
                 // A locked template still toggles selection in selection mode; outside it, the
                 // template opens a preview with a fixed URL instead of the editor.
@@ -613,8 +613,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Country countryItem = (Country) actionAdapter1.countries.get(adapterPosition3);
                 OptionPickerDialog dialog1 = actionAdapter1.dialog;
                 CreateDetailActivity detailActivity3 = dialog1.activity;
-                ((TextView) detailActivity3.textDetailBinding.countryView).setText(countryItem.toString());
-                ((TextView) detailActivity3.textDetailBinding.countryView).setTag(countryItem);
+                ((TextView) detailActivity3.typeTenBinding.textView).setText(countryItem.toString());
+                ((TextView) detailActivity3.typeTenBinding.textView).setTag(countryItem);
                 TextInputEditText editText = (TextInputEditText) dialog1.binding.searchInput;
                 InputMethodManager imm = (InputMethodManager) actionAdapter1.context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // requireNonNull fails fast if the input method service is missing, rather than
@@ -704,7 +704,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FrameHolder backgroundHolder1 = (FrameHolder) target;
                 int layoutPosition = backgroundHolder1.getLayoutPosition();
                 int adapterPosition9 = backgroundHolder1.getLayoutPosition();
-                FontAdapter adapter8 = backgroundHolder1.adapter;
+                FontAdapter adapter8 = backgroundHolder1.listener;
                 TextFont textFont = (TextFont) adapter8.fonts.get(adapterPosition9);
                 if (adapter8.isPro || !textFont.isPremium()) {
                     int previousPosition = adapter8.selectedPosition;

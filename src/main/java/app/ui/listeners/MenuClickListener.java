@@ -24,9 +24,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActiv
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivitySale;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.scan.BatchScanListActivity;
 
-import menuitems.ExpandableMenuItem;
 
-import menupresenters.ExpandedItemPresenter;
 
 /**
  * The type selects how listener is cast. Each case expects a different object, and a mismatch
@@ -46,7 +44,7 @@ public final class MenuClickListener implements View.OnClickListener {
         Object obj = this.listener;
         switch (this.type) {
             case 0:
-                ((ForegroundViewHolder) obj).dismiss();
+                ((android.app.Dialog) obj).dismiss();
                 return;
             case 1: {
                 ScanFragment scanFragment = (ScanFragment) obj;
@@ -95,16 +93,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ((ActionModeHandle) obj).finish();
                 return;
             case 5: {
-                ExpandableMenuItem menuItem = null;
-                ExpandedItemPresenter presenter = ((Toolbar) obj).M;
-                // Collapses only when there is a presenter and an expanded item; otherwise the
-                // click does nothing.
-                if (presenter != null) {
-                    menuItem = presenter.expandedItem;
-                }
-                if (menuItem != null) {
-                    menuItem.collapseActionView();
-                }
+                ((Toolbar) obj).collapseActionView();
                 return;
             }
             case 6: {
@@ -123,11 +112,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 8:
-                ((Preference) obj).s(view);
+                ((Preference) obj).performClick();
                 return;
             case 9: {
                 NestedListViewHolder nestedListViewHolder = (NestedListViewHolder) obj;
-                CategoryAdapter callbacks = nestedListViewHolder.callbacks;
+                CategoryAdapter callbacks = nestedListViewHolder.adapter;
                 // Layout position is used, so the lookup matches what is on screen at the time of
                 // the click.
                 int layoutPosition = nestedListViewHolder.getLayoutPosition();

@@ -62,7 +62,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intent intent = ReflectionHelper.createBitmapIntent(mainViewModel.getAppContext(), (Bitmap) obj);
                 // Nothing is sent when no intent could be built.
                 if (intent != null) {
-                    mainViewModel.intentRequest.send(intent);
+                    mainViewModel.openFeedback.g(intent);
                 }
                 return;
             }
@@ -76,7 +76,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // so that array must not be empty.
                     WifiAuthentication wifiAuthentication = ((WifiAuthentication[]) obj)[0];
                     String password = O_2.i(createDetailActivity2.typeFourBinding.thirdInput);
-                    Object delegate = createTypeViewModel.dataSource.delegate;
+                    Object delegate = createTypeViewModel.dataSource.target;
                     createDetailActivity2.submitData(new WifiContent(wifiAuthentication, ssid, password));
                 }
                 return;
@@ -84,7 +84,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default: {
                 // Only a static field is read here, so the activity class is loaded before the
                 // picker opens.
-                int i3 = CreateDetailActivity.defaultType;
+                int i3 = CreateDetailActivity.UNSET;
                 CreateDetailActivity createDetailActivity = (CreateDetailActivity) obj2;
                 new OptionPickerDialog(createDetailActivity, createDetailActivity, ((CountryData) obj).getCountryList()).show();
                 return;

@@ -85,16 +85,16 @@ public final class CreateResultObserver implements Observer, ActivityResultCallb
                 }
                 if (gifDrawable != null) {
                     activity.isGif = true;
-                    activity.loadedTemplate = CreateHistoryViewModel.loadTemplate(item);
+                    activity.loadedTemplate = item.getTemplate();
                     activity.binding.gifContainer.setVisibility(View.VISIBLE);
                     ImageView gifQrImage = activity.binding.gifQrImage;
-                    gifQrImage.setImageBitmap(CreateHistoryViewModel.getQrBitmap(item));
+                    gifQrImage.setImageBitmap(CreateHistoryViewModel.decodeQrImage(item));
                     activity.binding.gifBackground.setImageDrawable(gifDrawable);
                     activity.showGifResult();
                 } else {
                     activity.isGif = false;
                     activity.binding.qrImage.setVisibility(View.VISIBLE);
-                    Bitmap bitmap = CreateHistoryViewModel.getQrBitmap(item);
+                    Bitmap bitmap = CreateHistoryViewModel.decodeQrImage(item);
                     // A null bitmap leaves the image view showing whatever it held before.
                     if (bitmap != null) {
                         activity.binding.qrImage.setImageBitmap(bitmap);

@@ -478,8 +478,8 @@ public final class ModeAwareHandler implements A_2, BarcodeWriter {
             case 2:
                 {
                     ScanHistoryActivity historyActivity = (ScanHistoryActivity) payload;
-                    historyActivity.historyAdapter.clearSelection();
-                    historyActivity.refreshHistory();
+                    historyActivity.adapter.setAllSelected(false);
+                    new Thread(new com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.HistoryTask(historyActivity.historyViewModel, historyActivity.getApplicationContext(), 0)).start();
                     // The action mode is finished after the selection is cleared and the list
                     // refreshed.
                     ActionMode actionMode = historyActivity.actionMode;

@@ -33,7 +33,7 @@ public final class OptionPickerDialog extends Dialog {
     public final CreateHistoryRepository binding;
     public final CreateDetailActivity activity;
 
-    public OptionPickerDialog(CreateDetailActivity activity, Context context, List<String> items) {
+    public OptionPickerDialog(CreateDetailActivity activity, Context context, List items) {
         // Picks the light dialog theme only when the saved theme name equals "theme_light",
         // ignoring case; every other value, including an unset one, gets the other theme.
         super(context, "theme_light".equalsIgnoreCase(AppSettings.getInstance(context).getTheme())

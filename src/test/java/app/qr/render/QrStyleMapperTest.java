@@ -34,7 +34,6 @@ public class QrStyleMapperTest {
     @Test
     public void templateQrDecodesInTemplateColour() throws Exception {
         Template template = Template.getDefaultTemplate();
-        template.getConfig().getBackground().setColor("#FFFFFF");
         ForegroundItem foreground = new ForegroundItem();
         foreground.getColors().add("#1565C0");
         template.getConfig().setForeground(foreground);

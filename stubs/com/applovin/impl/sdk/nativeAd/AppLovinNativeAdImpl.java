@@ -1,4 +1,4 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: AppLovin SDK internal, R8 name; the stand-in shows no ads.
 package com.applovin.impl.sdk.nativeAd;
 
 public class AppLovinNativeAdImpl {

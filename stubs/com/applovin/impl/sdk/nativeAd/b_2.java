@@ -1,6 +1,7 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: AppLovin SDK internal, R8 name; the stand-in shows no ads.
 package com.applovin.impl.sdk.nativeAd;
 
 public class b_2 {
-    public static Object e(Object p0, Object p1) { return null; }
+    public static void e(b_2 task, AppLovinNativeAdImpl ad) {
+    }
 }

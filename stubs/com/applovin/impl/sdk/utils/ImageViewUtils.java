@@ -1,6 +1,11 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: AppLovin SDK internal, R8 name; the stand-in shows no ads.
 package com.applovin.impl.sdk.utils;
 
-public class ImageViewUtils {
-    public static boolean b(Object p0, Object p1) { return false; }
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+public final class ImageViewUtils {
+    public static void b(ImageView view, Bitmap bitmap) {
+        view.setImageBitmap(bitmap);
+    }
 }

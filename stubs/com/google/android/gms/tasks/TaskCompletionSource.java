@@ -1,6 +1,15 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Play services Tasks API.
 package com.google.android.gms.tasks;
 
-public class TaskCompletionSource {
-    public void setException(Object p0) { }
+public class TaskCompletionSource<T> {
+    private T result;
+    private Exception exception;
+
+    public void setResult(T value) {
+        result = value;
+    }
+
+    public void setException(Exception e) {
+        exception = e;
+    }
 }

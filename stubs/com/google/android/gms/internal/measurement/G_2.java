@@ -1,9 +1,16 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package com.google.android.gms.internal.measurement;
 
-import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class G_2 {
-    public static Bundle a(Object p0, Object p1) { return null; }
-    public static int c(Object p0, Object p1) { return 0; }
+public final class G_2 {
+    public static void c(Parcel parcel, Parcelable value) {
+        parcel.writeInt(1);
+        value.writeToParcel(parcel, 0);
+    }
+
+    public static Object a(Parcel parcel, Parcelable.Creator creator) {
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
 }

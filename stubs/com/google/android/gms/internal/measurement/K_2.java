@@ -1,5 +1,10 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package com.google.android.gms.internal.measurement;
 
-public class K_2 {
+import android.os.IBinder;
+
+public class K_2 extends E_2 implements J_2 {
+    public K_2(IBinder binder) {
+        super(binder, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics (measurement) internal named by the first commit's merged SDK code; analytics is accepted and dropped.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package com.google.android.gms.internal.measurement;
 
 public class M0_2 {

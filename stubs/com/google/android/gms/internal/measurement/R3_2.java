@@ -1,6 +1,7 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package com.google.android.gms.internal.measurement;
 
-public class R3_2 {
-    public static String a() { return null; }
+public final class R3_2 {
+    public static void a() {
+    }
 }

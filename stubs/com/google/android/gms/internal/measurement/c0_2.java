@@ -1,9 +1,9 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
 public class c0_2 {
     public Bundle g;
-    public Object e;
+    public String e;
 }

@@ -1,4 +1,4 @@
-// Stand-in for a protobuf-lite runtime piece (R8 name) of the measurement SDK; only the first-commit message class l1 uses it.
+// Stand-in: measurement protobuf-lite runtime piece, R8 name.
 package com.google.android.gms.internal.measurement;
 
 import java.util.concurrent.ConcurrentHashMap;

@@ -1,8 +1,8 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Firebase Analytics (measurement) internal, R8 name; measurement is off.
 package com.google.android.gms.measurement.internal;
 
-import z2.A0_2;
+import z2.l0;
 
 public class AppMeasurementDynamiteService {
-    public static A0_2 d;
+    public l0 d;
 }

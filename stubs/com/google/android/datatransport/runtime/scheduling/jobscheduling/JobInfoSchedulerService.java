@@ -1,7 +1,17 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: DataTransport internal; events are dropped.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-public class JobInfoSchedulerService {
-    public static Object jobFinished(Object p0, Object p1) { return null; }
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+public class JobInfoSchedulerService extends JobService {
     public static int a;
+
+    public boolean onStartJob(JobParameters params) {
+        return false;
+    }
+
+    public boolean onStopJob(JobParameters params) {
+        return false;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Play services base internal, R8 name.
 package com.google.android.gms.common.api.internal;
 
 public class a_2 {

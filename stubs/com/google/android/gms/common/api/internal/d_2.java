@@ -1,6 +1,8 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Play services base internal, R8 name.
 package com.google.android.gms.common.api.internal;
 
+import java.util.concurrent.ConcurrentHashMap;
+
 public class d_2 {
-    public static com.google.android.gms.common.api.internal.l_2 j;
+    public final ConcurrentHashMap<a_2, l_2> j = new ConcurrentHashMap<>();
 }

@@ -1,7 +1,12 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Play services base internal, R8 name.
 package com.google.android.gms.common.api.internal;
 
 public class l_2 {
-    public void o(Object p0, Object p1) { }
-    public void get(Object p0) { }
+    public j2.c_2 e;
+
+    public void h() {
+    }
+
+    public void o(i2.b_2 result, Exception exception) {
+    }
 }

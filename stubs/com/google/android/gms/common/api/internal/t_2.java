@@ -1,8 +1,15 @@
-// Stand-in for an SDK/library internal (R8 name) reached only by merged SDK code; never called in the app.
+// Stand-in: Play services base internal, R8 name.
 package com.google.android.gms.common.api.internal;
 
+import java.util.Set;
+
 public class t_2 {
+    public Y0.s_2 k;
+    public Client j;
     public Set h;
-    public Object j;
-    public s_2 k;
+
+    public static class Client {
+        public void k() {
+        }
+    }
 }

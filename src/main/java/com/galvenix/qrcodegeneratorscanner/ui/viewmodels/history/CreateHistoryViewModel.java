@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.z_2;
 
 import com.galvenix.qrcodegeneratorscanner.data.models.create.Template;
 import com.galvenix.qrcodegeneratorscanner.data.models.history.CreateHistoryItem;
@@ -38,7 +39,7 @@ public class CreateHistoryViewModel extends AndroidViewModel {
     // MutableLiveData for storing and observing the deletion count of created QR codes and barcodes
     public final MutableLiveData<Long> deletedCreateCount = new MutableLiveData<>();
 
-    public final MutableLiveData<Object> saveResult = new MutableLiveData<>();
+    public final z_2 saveResult = new z_2();
 
     public final MutableLiveData<Object> shareResult = new MutableLiveData<>();
 

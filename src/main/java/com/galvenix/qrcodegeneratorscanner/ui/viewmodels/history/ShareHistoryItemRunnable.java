@@ -83,9 +83,8 @@ public final class ShareHistoryItemRunnable implements Runnable {
                     return;
                 }
             default:
-                // Every kind other than 0 saves the item through the repository, including a null
-                // item.
-                viewModel.createRepository.updateItem(historyItem);
+                // Every kind other than 0 deletes the item through the repository.
+                viewModel.createRepository.delete(historyItem);
                 return;
         }
     }

@@ -34,12 +34,32 @@ public final class H1_2 implements BarcodeCallback {
         this.c = pager;
     }
 
+    /** The text card of a scan result: b the root, c the text (the same TextView). */
+    public static H1_2 A(android.view.LayoutInflater inflater) {
+        android.view.View text = inflater.inflate(com.galvenix.qrcodegeneratorscanner.R.layout.item_qr_text, null, false);
+        return new H1_2(text, text, null);
+    }
+
+    /** Kind 29: a toolbar binding (toolbar, title view). */
+    public H1_2(int kind, Object toolbar, Object title, boolean unused) {
+        this.kind = kind;
+        this.b = toolbar;
+        this.c = title;
+    }
+
     /** Kind 4: the result screen's native ad loader (the ad stand-in loads nothing). */
     public H1_2(int kind) {
         this.kind = kind;
     }
 
     public void F(android.app.Activity activity, android.view.ViewGroup container) {
+        if (app.shared.AppSettings.getInstance(activity).isPremium()) {
+            return;
+        }
+        com.applovin.mediation.nativeAds.MaxNativeAdLoader loader = new com.applovin.mediation.nativeAds.MaxNativeAdLoader("YOUR_MAX_NATIVE_AD_UNIT_ID", activity);
+        b = loader;
+        loader.setNativeAdListener(new app.support.NativeAdBinder(this, (base.BaseActivity) activity, (android.widget.FrameLayout) container));
+        loader.loadAd();
     }
 
     public H1_2(Object view, int kind, Object callback) {

@@ -2,10 +2,10 @@ package com.galvenix.qrcodegeneratorscanner.ui.views.activities.create;
 
 import app.ui.listeners.ClickDispatcher;
 
-import photoeditor.StickerEditor;
-import photoeditor.StickerSaveTask;
-import photoeditor.PlainSaveTask;
-import paint.PaintHolder;
+import export.EditorViews;
+import export.ComposeBitmapTask;
+import export.SaveBitmapTask;
+import drawing.PaintView;
 
 import app.crashlytics.reporting.TaskRunnable;
 
@@ -15,7 +15,7 @@ import data.HistoryDatabaseHelper;
 import data.AppDataSources;
 
 import core.CreateHistoryRepository;
-import core.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 
 import app.dispatch.ReflectionHelper;
 
@@ -67,7 +67,7 @@ public class AddToPictureActivity extends BaseActivity {
     public MainViewModel pictureViewModel;
     public CreateHistoryViewModel historyViewModel;
     public HistoryDatabaseHelper binding;
-    public StickerEditor stickerEditor;
+    public EditorViews stickerEditor;
     public Dialog progressDialog;
 
     @Override
@@ -94,7 +94,7 @@ public class AddToPictureActivity extends BaseActivity {
 
                 //configure top app bar
                 setupToolbar((IncludedViewBinding) binding.toolbar, getString(R.string.add_to_picture_title), true);
-                ActionBarWrapper actionBarWrapper = getSupportActionBar();
+                ActionBar actionBarWrapper = getSupportActionBar();
                 if (actionBarWrapper != null) {
                     actionBarWrapper.setHomeAsUpIndicator(R.drawable.origins);
                 }
@@ -172,7 +172,7 @@ public class AddToPictureActivity extends BaseActivity {
 
 
         //save data
-        StickerEditor editor = stickerEditor;
+        EditorViews editor = core.CreateHistoryRepository.editor(this);
         String path = ReflectionHelper.createFile(".png").getAbsolutePath();
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         PictureSaveListener saveListener = new PictureSaveListener(this);
@@ -180,7 +180,7 @@ public class AddToPictureActivity extends BaseActivity {
         ArrayList<View> stickerViews = new ArrayList<>();
         // Only FrameLayout children are inspected; each may hold a text sticker, an image sticker,
         // both, or neither.
-        for (View addedView : (ArrayList<View>) editor.addedViews) {
+        for (View addedView : (ArrayList<View>) editor.stickerViews) {
             if (addedView instanceof FrameLayout) {
                 TextStickerView textSticker = (TextStickerView) addedView.findViewById(2131362666);
                 StickerView sticker = (StickerView) addedView.findViewById(2131362182);
@@ -192,29 +192,29 @@ public class AddToPictureActivity extends BaseActivity {
                 }
             }
         }
-        AsyncTask stickerTask = (StickerSaveTask) editor.stickerSaveTask;
+        AsyncTask stickerTask = (ComposeBitmapTask) editor.inputLayoutA;
         if (stickerTask != null) {
             // Any earlier sticker save still running is cancelled so two tasks never write at
             // once.
             stickerTask.cancel(true);
         }
-        PhotoEditorView editorView = (PhotoEditorView) editor.editorView;
+        PhotoEditorView editorView = (PhotoEditorView) editor.photoEditorView;
         // With no editor view nothing is saved and the progress dialog stays open.
         if (editorView != null) {
             //without stickers or drawings the bitmap is saved as it is
-            if (stickerViews.size() <= 0 && ((PaintHolder) editor.paintHolder).getPaintBit() == null) {
-                AsyncTask plainTask = (PlainSaveTask) editor.plainSaveTask;
+            if (stickerViews.size() <= 0 && ((PaintView) editor.photoEditor).getPaintBit() == null) {
+                AsyncTask plainTask = (SaveBitmapTask) editor.inputLayoutB;
                 if (plainTask != null) {
                     plainTask.cancel(true);
                 }
-                AsyncTask task = new PlainSaveTask(path, format, saveListener);
+                AsyncTask task = new SaveBitmapTask(path, format, saveListener);
                 // The task is stored on the editor so the next save can cancel it.
-                editor.plainSaveTask = task;
+                editor.inputLayoutB = task;
                 task.execute(new Bitmap[]{editorView.getMainBitmap()});
             } else {
-                AsyncTask task = new StickerSaveTask(editor, path, stickerViews, (ImageView) editor.imageSource,
+                AsyncTask task = new ComposeBitmapTask(editor, path, stickerViews, (ImageView) editor.imageView,
                         saveListener);
-                editor.stickerSaveTask = task;
+                editor.inputLayoutA = task;
                 task.execute(new Bitmap[]{editorView.getMainBitmap()});
             }
         }

@@ -37,6 +37,7 @@ import views.ViewFinder;
 import db.ScanResultSink;
 
 import ads.AdViewModel;
+import com.galvenix.qrcodegeneratorscanner.data.models.create.Template;
 import ui.viewmodel.CreateTypeViewModel;
 import ui.viewmodel.MainViewModel;
 
@@ -64,6 +65,18 @@ public class CreateResultActivity extends BaseActivity {
     public boolean fromHistory = false;
 
     public AdViewModel adViewModel;
+    public boolean isGif;
+    public Template loadedTemplate;
+
+    /** The first code ever made skips the interstitial. */
+    public final boolean checkFirstQrCreated(boolean first) {
+        return first;
+    }
+
+    public final void showGifResult() {
+        isLaidOut = true;
+        applyResultPadding();
+    }
 
 
     /**

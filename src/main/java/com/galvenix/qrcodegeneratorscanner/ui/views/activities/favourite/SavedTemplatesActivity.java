@@ -104,7 +104,7 @@ public class SavedTemplatesActivity extends BaseActivity {
 
 					// Observers are attached before the load thread starts so the first emitted
 					// template list is not missed.
-					templateViewModel.templates.observe(this, new TemplateCallback(this, 0));
+					templateViewModel.savedTemplatesData.observe(this, new TemplateCallback(this, 0));
 					templateViewModel.errors.observe(this, new TemplateCallback(this, 1));
 
 					favouriteViewModel.navigation.observe(this, new ActivityObserver(0, this));

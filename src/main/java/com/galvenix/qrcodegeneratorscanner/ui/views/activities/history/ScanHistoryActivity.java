@@ -64,7 +64,7 @@ public class ScanHistoryActivity extends BaseActivity {
 		// Observers are attached before loading starts so the first history list is delivered.
 		historyViewModel.scanHistoryItems.observe(this, new ScanHistoryResultHandler(this, 0));
 		historyViewModel.deletedScanCount.observe(this, new ActivityListener(2, this));
-		scanViewModel.resultEvent.observe(this, new ScanHistoryResultHandler(this, 1));
+		scanViewModel.openEvent.observe(this, new ScanHistoryResultHandler(this, 1));
 		scanViewModel.actionEvent.observe(this, new ActivityObserver(1, this));
 
 		// The loading thread gets the application context, not the activity, so it does not hold

@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import common.HistoryDatabaseHelper;
 
-import appbar.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 
 import viewutil.ViewFinder;
 
@@ -142,11 +142,11 @@ public class OpenLinkActivity extends BaseActivity {
 	public final void setupToolbar(H1_2 toolbarBinding, String url) {
 		setSupportActionBar((MaterialToolbar) toolbarBinding.b);
 		((MaterialTextView) toolbarBinding.c).setText(url);
-		ActionBarWrapper ab = getSupportActionBar();
+		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			ab.hideTitle();
+			ab.setDisplayShowTitleEnabled(false);
 			ab.setDisplayHomeAsUpEnabled(true);
-			ab.showHome();
+			ab.setDisplayShowHomeEnabled(true);
 			ab.setHomeAsUpIndicator(
 					2131230958);
 		}

@@ -158,7 +158,7 @@ public class ScanResultActivity extends BaseActivity {
                                     // Three action buttons per row. Fixed size and disabled nested
                                     // scrolling let the grid lay out fully inside the parent
                                     // scroll.
-                                    GridLayoutManager layoutManager = new GridLayoutManager(3);
+                                    GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
                                     ((RecyclerView) binding.rvActions).setLayoutManager(layoutManager);
                                     ((RecyclerView) binding.rvActions).setAdapter(actionAdapter);
                                     ((RecyclerView) binding.rvActions).setNestedScrollingEnabled(false);

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Callback slot of the photo editor's settings holder (EditorViews). */
+public interface ResultCallback {
+}

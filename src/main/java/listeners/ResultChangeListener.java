@@ -1,0 +1,24 @@
+package listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+/** Kind 3: starts the intent a scan result action built; actions without an intent post nothing to start. */
+public final class ResultChangeListener implements Observer {
+    public final int kind;
+    public final Activity activity;
+
+    public ResultChangeListener(int kind, Activity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object intent) {
+        if (intent != null) {
+            activity.startActivity((Intent) intent);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package sqliteframework;
+
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+public final class DatabaseRef {
+    public FrameworkSQLiteDatabase database;
+}

@@ -1,0 +1,125 @@
+package create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database;
+import com.galvenix.qrcodegeneratorscanner.data.models.create.BackgroundItem;
+import com.galvenix.qrcodegeneratorscanner.data.models.create.ForegroundItem;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.MainActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateDetailActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateResultActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CustomizeActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import db.PooledQuery;
+import dialogs.MessageDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CustomizeSaveTest {
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Runs a query off the main thread, as the database requires, and returns the first column of its rows. */
+    static java.util.List<Object> rows(String sql) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+                java.util.List<Object> out = new java.util.ArrayList<>();
+                Cursor c = Database.getInstance(RuntimeEnvironment.getApplication()).query(PooledQuery.obtain(0, sql));
+                while (c.moveToNext()) {
+                    out.add(c.getType(0) == Cursor.FIELD_TYPE_BLOB ? c.getBlob(0) : c.getString(0));
+                }
+                c.close();
+                return out;
+            }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static int count(String table) {
+        return rows("SELECT id FROM " + table).size();
+    }
+
+    static CustomizeActivity customize(String text) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CreateDetailActivity form = CreateFormTest.openForm(main, 1);
+        ((EditText) form.findViewById(2131362108)).setText(text);
+        form.findViewById(2131361947).performClick();
+        Intent intent = shadowOf(form).getNextStartedActivity();
+        return Robolectric.buildActivity(CustomizeActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void savedDesignDecodesAndIsStoredThenSavedAsTemplate() throws Exception {
+        CustomizeActivity customize = customize("Hello customize");
+        ForegroundItem blue = new ForegroundItem();
+        blue.getColors().add("#0D47A1");
+        customize.setForeground2(blue, false);
+        customize.binding.bottomBarBinding.secondButton.performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(customize).getNextStartedActivity()) != null);
+        assertEquals(CreateResultActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(1, count("tbl_create_history"));
+
+        CreateResultActivity result = Robolectric.buildActivity(CreateResultActivity.class, next[0]).setup().get();
+        await(() -> result.binding.qrImage.getDrawable() != null);
+        byte[] png = (byte[]) rows("SELECT qr_image FROM tbl_create_history").get(0);
+        Bitmap image = BitmapFactory.decodeByteArray(png, 0, png.length);
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        assertEquals("Hello customize", new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText());
+        boolean blueFound = false;
+        for (int p : pixels) {
+            blueFound |= p == Color.parseColor("#0D47A1");
+        }
+        assertTrue(blueFound);
+
+        result.binding.saveTemplateButton.performClick();
+        await(() -> count("tbl_saved_templates") == 1);
+    }
+
+    @Test
+    public void freeUserSaveWithPremiumBackgroundShowsProMessage() {
+        CustomizeActivity customize = customize("Pro only");
+        BackgroundItem custom = new BackgroundItem();
+        custom.setType(-1);
+        customize.template.getConfig().setBackground(custom);
+        customize.binding.bottomBarBinding.secondButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MessageDialog);
+        assertNull(shadowOf(customize).getNextStartedActivity());
+        assertEquals(0, count("tbl_create_history"));
+    }
+}

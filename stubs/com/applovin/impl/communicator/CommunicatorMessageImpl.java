@@ -1,0 +1,5 @@
+// Stand-in: AppLovin SDK internal, R8 name; the stand-in shows no ads.
+package com.applovin.impl.communicator;
+
+public class CommunicatorMessageImpl {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Play services base internal, R8 name.
+package com.google.android.gms.common.api.internal;
+
+public class j_2 {
+}

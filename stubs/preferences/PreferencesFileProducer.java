@@ -1,0 +1,18 @@
+// Stand-in for androidx DataStore preferences (not served): produces the store's file.
+package preferences;
+
+import java.io.File;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PreferencesFileProducer {
+    public final Function0<File> producer;
+
+    public PreferencesFileProducer(Function0<File> producer) {
+        this.producer = producer;
+    }
+
+    public Object invoke() {
+        return producer.invoke();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in: Firebase Crashlytics / DataTransport internal, R8 name; reports are dropped.
+package settings;
+
+public class SessionSettings {
+    public final int maxCustomExceptionEvents;
+
+    public SessionSettings(int maxCustomExceptionEvents) {
+        this.maxCustomExceptionEvents = maxCustomExceptionEvents;
+    }
+}

@@ -7,12 +7,14 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.galvenix.qrcodegeneratorscanner.QRCodeGenApp;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivitySale;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -23,10 +25,11 @@ import app.shared.AppSettings;
 import db.ScanResultSink;
 import layouts.IncludedViewBinding;
 
-/** Base of the app's screens: language, theme, toolbar, permissions, upgrade intent, interstitial. */
+/** Base of the app's screens: language, toolbar, permissions, upgrade intent, interstitial. */
 public class BaseActivity extends AppCompatActivity {
     public IncludedViewBinding toolbarBinding;
     public AppSettings permissionCallback;
+    public Locale appLocale;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -37,6 +40,21 @@ public class BaseActivity extends AppCompatActivity {
             base = base.createConfigurationContext(configuration);
         }
         super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        appLocale = ((QRCodeGenApp) getApplication()).locale;
+    }
+
+    /** A screen made before the app language changed is made again in the new language. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!appLocale.equals(((QRCodeGenApp) getApplication()).locale)) {
+            recreate();
+        }
     }
 
     public final void setupToolbar(IncludedViewBinding binding, String title, boolean showBack) {

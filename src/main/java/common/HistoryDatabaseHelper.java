@@ -4,14 +4,10 @@ import android.view.View;
 
 /** Kind 24: binding of the in-app browser (root, toolbar binding, web view). */
 public final class HistoryDatabaseHelper {
-    public final View root;
     public final Object toolbarBinding, webView;
-    public final int kind;
 
     public HistoryDatabaseHelper(View root, Object toolbarBinding, Object webView, int kind) {
-        this.root = root;
         this.toolbarBinding = toolbarBinding;
         this.webView = webView;
-        this.kind = kind;
     }
 }

@@ -15,7 +15,6 @@ import sqliteframework.SqliteStatementWrapper;
 /** Tells observers which tables changed; the app registers none, so there is nothing to track and a refresh ends at once. */
 public final class InvalidationTracker {
     public final Database database;
-    public final String[] tableNames;
     public final AtomicBoolean pendingRefresh = new AtomicBoolean(false);
     public final Map<Object, i> observers = new LinkedHashMap<>();
     public SqliteStatementWrapper cleanupStatement;
@@ -23,7 +22,6 @@ public final class InvalidationTracker {
 
     public InvalidationTracker(Database database, Map shadowTables, Map viewTables, String... tableNames) {
         this.database = database;
-        this.tableNames = tableNames;
     }
 
     public boolean ensureInitialization() {

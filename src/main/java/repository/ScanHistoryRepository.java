@@ -10,11 +10,9 @@ import dao.ScanHistoryUpdateAdapter;
 
 /** Holds the scan history DAO of the database. */
 public final class ScanHistoryRepository {
-    public final int kind;
     public final ItemCategoryBinding dao;
 
     public ScanHistoryRepository(Application application, int kind) {
-        this.kind = kind;
         dao = Database.getInstance(application).itemCategoryBinding();
     }
 

@@ -51,7 +51,7 @@ public class CreateFormTest {
             list = find(main.getSupportFragmentManager());
         }
         RecyclerView recycler = list.recyclerView;
-        recycler.measure(0, 0);
+        recycler.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(10000, android.view.View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 10000);
         int position = 0;
         while (list.adapter.items.get(position) instanceof com.galvenix.qrcodegeneratorscanner.data.models.list.TypeItem

@@ -41,7 +41,7 @@ public class SavedTemplatesTest {
         CustomizeSaveTest.await(() -> activity.adapter.getItemCount() == 1);
 
         RecyclerView grid = (RecyclerView) activity.binding.recycler;
-        grid.measure(0, 0);
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(10000, android.view.View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

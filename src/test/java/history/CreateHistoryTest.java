@@ -16,6 +16,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.history.CreateHis
 
 import layouts.ActionItemBinding;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateHistoryTest {
+    @Before
+    public void freshDatabase() {
+        Database.instance = null;
+    }
+
     private static CreateHistoryActivity open(int expected) throws Exception {
         CreateHistoryActivity activity = Robolectric.buildActivity(CreateHistoryActivity.class).setup().get();
         for (int i = 0; i < 200 && activity.adapter.items.size() != expected; i++) {

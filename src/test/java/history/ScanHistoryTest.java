@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.view.View;
 
+import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database;
 import com.galvenix.qrcodegeneratorscanner.data.models.history.ScanHistoryItem;
 import com.galvenix.qrcodegeneratorscanner.data.models.scan.TextData;
 import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.HistoryTask;
@@ -15,6 +16,7 @@ import app.history.ui.RemoveHistoryItemTask;
 
 import layouts.ActionItemBinding;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanHistoryTest {
+    @Before
+    public void freshDatabase() {
+        Database.instance = null;
+    }
+
     private static void save(ScanHistoryViewModel vm, String text, int type) throws Exception {
         Thread thread = new Thread(new HistoryTask(vm, new TextData(text, type, ""), 4));
         thread.start();

@@ -1,21 +1,26 @@
 package history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.models.list.ActionItem;
 import com.galvenix.qrcodegeneratorscanner.data.models.scan.EventData;
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.ProductData;
 import com.galvenix.qrcodegeneratorscanner.data.models.scan.ScanResultData;
 import com.galvenix.qrcodegeneratorscanner.data.models.scan.TextData;
 import com.galvenix.qrcodegeneratorscanner.data.models.scan.UrlData;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +94,9 @@ public class ScanResultTest {
         assertTrue(cardText(activity.binding.mCardView).contains("HomeNet"));
         tap(activity, ActionItem.ID.COPY_PASSWORD);
         assertEquals("secret", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        tap(activity, ActionItem.ID.CONNECT_TO_WIFI);
+        ShadowDialog.getLatestDialog().findViewById(R.id.wifi_connect_button).performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
         VCardData card = new VCardData("Ann Lee", 9, "Contact");
         card.setPhones(new String[]{"5550100"});
@@ -109,6 +118,17 @@ public class ScanResultTest {
         Intent sms = tap(activity, ActionItem.ID.SEND_SMS);
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("hello there", sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void aResultFromHistoryDrawsItsCodeAgain() {
+        TextData qr = new TextData("hello there", 1, "Text");
+        qr.setRawResult("hello there");
+        for (ScanResultData data : new ScanResultData[]{qr, new ProductData("5901234123457", 26, 2, "Product")}) {
+            Intent intent = new Intent(app, ScanResultActivity.class).putExtra("scan_result", data).putExtra("from_history", true);
+            ScanResultActivity activity = Robolectric.buildActivity(ScanResultActivity.class, intent).setup().get();
+            assertNotNull(((ImageView) activity.binding.ivResult).getDrawable());
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -14,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.view.SurfaceHolder;
 
@@ -21,6 +23,8 @@ import app.scanner.ScanFragment;
 
 import com.galvenix.qrcodegeneratorscanner.data.models.history.ScanHistoryItem;
 import com.galvenix.qrcodegeneratorscanner.data.models.scan.ScanResultData;
+import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.HistoryTask;
+import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.ScanHistoryViewModel;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.MainActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.scan.ScanResultActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr.BarcodeViewEx;
@@ -57,9 +61,13 @@ public class ScanJobsTest {
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RuntimeEnvironment.getApplication().getSharedPreferences("GalveNixQRCodeCreatorPref", 0).edit()
+                .putBoolean("qr_scan_sound", false).putBoolean("qr_scan_vibrate", true).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(2131362524).performClick();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) {
+        }
         fragment = (ScanFragment) activity.getSupportFragmentManager().findFragmentByTag(ScanFragment.class.getName());
         camera = ((QRCodeView) fragment.binding.qrCodeView).barcodeView;
         for (SurfaceHolder.Callback callback : shadowOf(camera.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
@@ -144,6 +152,17 @@ public class ScanJobsTest {
         return opened[0].getParcelableExtra("scan_result");
     }
 
+    /** The newest entry of the scan history, once the store has it. */
+    private ScanHistoryItem newestInHistory() {
+        ScanHistoryViewModel history = fragment.historyViewModel;
+        waitFor(() -> {
+            new HistoryTask(history, activity, 0).run();
+            ShadowLooper.idleMainLooper();
+            return history.scanHistoryItems.getValue() != null && !history.scanHistoryItems.getValue().isEmpty();
+        });
+        return history.scanHistoryItems.getValue().get(0);
+    }
+
     @Test
     public void cameraFrameOfUrlOpensItsResult() throws Exception {
         openScanTab();
@@ -152,6 +171,8 @@ public class ScanJobsTest {
         assertEquals(2, data.getType());
         assertEquals("https://example.com/scan", data.getRawResult());
         assertTrue(new File(activity.getFilesDir(), "bitmap.png").exists());
+        assertEquals("https://example.com/scan", newestInHistory().getFormattedData());
+        assertEquals(200, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -31,8 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.shared.AppSettings;
+import app.ui.upgrade.ListDialog;
 import fragments.SettingsFragment;
 import screens.CreateFragment;
 import screens.HistoryFragment;
@@ -82,6 +85,14 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void upgradeShowsTheWhatsNewDialog() {
+        ((SharedPreferences) AppSettings.getInstance(RuntimeEnvironment.getApplication()).payload).edit()
+                .putBoolean("customize_and_save_tip", false).apply();
+        start();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ListDialog);
     }
 
     @Test

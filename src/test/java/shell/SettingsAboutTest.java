@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import androidx.preference.Preference;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.AboutActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivity;
@@ -47,6 +47,10 @@ public class SettingsAboutTest {
         assertFalse(fragment.imageFormatPref.callChangeListener("jpeg"));
         assertEquals("png", prefs.getString("qr_image_format", "png"));
         assertEquals(UpgradeToProActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(fragment.themeTypePref.callChangeListener("theme_light"));
+        assertEquals("theme_light", AppSettings.getInstance(activity).getTheme());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test

@@ -35,7 +35,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Scan fragment callbacks by kind: 0 picked gallery image, 1 batch decode, 2 single decode,
+ * Scan fragment callbacks by kind: 0 picked gallery image, 1 batch decode (a code once per batch),
+ * 2 single decode,
  * 3 back from the result screen, 4 back from the batch list, 5 and 6 result-screen intent,
  * 7 parsed result, 8 image-picker intent.
  */
@@ -54,6 +55,11 @@ public final class ScanResultCallback implements A_2, b_2, BarcodeCallback {
         if (kind == 2) {
             new TaskRunnable(fragment, 3, captured).run();
             return;
+        }
+        for (Object scanned : fragment.scanHistory) {
+            if (captured.result.text.equals(((ScanHistoryItem) scanned).getScanResultData().getRawResult())) {
+                return;
+            }
         }
         ScanResultData data = fragment.cameraViewModel.parseScanResult(captured.result);
         ScanHistoryItem item = new ScanHistoryItem();

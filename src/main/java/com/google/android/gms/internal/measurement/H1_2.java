@@ -37,7 +37,7 @@ public final class H1_2 implements BarcodeCallback {
     /** The text card of a scan result: b the root, c the text (the same TextView). */
     public static H1_2 A(android.view.LayoutInflater inflater) {
         android.view.View text = inflater.inflate(com.galvenix.qrcodegeneratorscanner.R.layout.item_qr_text, null, false);
-        return new H1_2(text, text, null);
+        return new H1_2(text, text, text);
     }
 
     /** Kind 29: a toolbar binding (toolbar, title view). */

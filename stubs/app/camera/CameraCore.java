@@ -16,7 +16,7 @@ public final class CameraCore {
     }
 
     public synchronized void submit(Runnable task) {
-        if (handler == null) {
+        if (handler == null || !handler.getLooper().getThread().isAlive()) {
             HandlerThread thread = new HandlerThread("CameraThread");
             thread.start();
             handler = new Handler(thread.getLooper());

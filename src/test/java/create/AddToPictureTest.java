@@ -63,7 +63,8 @@ public class AddToPictureTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent intent = new Intent(app, AddToPictureActivity.class).putExtra("uri", Uri.fromFile(file)).putExtra("id", 1L);
+        Intent intent = new Intent(app, AddToPictureActivity.class).putExtra("uri", Uri.fromFile(file))
+                .putExtra("id", Long.parseLong((String) CustomizeSaveTest.rows("SELECT MAX(id) FROM tbl_create_history").get(0)));
         AddToPictureActivity activity = Robolectric.buildActivity(AddToPictureActivity.class, intent).setup().visible().get();
         PhotoEditorView editor = (PhotoEditorView) activity.binding.photoEditorView;
         CustomizeSaveTest.await(() -> editor.getMainBitmap() != null && activity.stickerEditor != null);
@@ -71,16 +72,17 @@ public class AddToPictureTest {
         View save = ((layouts.IncludedViewBinding) activity.binding.toolbar).menuSave;
         save.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProRequiredDialog);
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(CreateFormTest.next(activity));
 
         AppSettings.getInstance(activity).setLifetimePro(true);
         save.performClick();
         Intent[] next = new Intent[1];
-        CustomizeSaveTest.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        CustomizeSaveTest.await(() -> (next[0] = CreateFormTest.next(activity)) != null);
         assertEquals(AddToPictureResultActivity.class.getName(), next[0].getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(next[0].getStringExtra("path"));
         int[] pixels = new int[saved.getWidth() * saved.getHeight()];
         saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
+        AppSettings.getInstance(activity).setLifetimePro(false);
         assertEquals("On the photo", new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(saved.getWidth(), saved.getHeight(), pixels)))).getText());
     }

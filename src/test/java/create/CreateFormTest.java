@@ -33,6 +33,15 @@ public class CreateFormTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The next screen started, past the app's permission requests. */
+    static Intent next(android.app.Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return intent;
+    }
+
     static TypeListFragment find(androidx.fragment.app.FragmentManager manager) {
         for (androidx.fragment.app.Fragment f : manager.getFragments()) {
             TypeListFragment found = f instanceof TypeListFragment ? (TypeListFragment) f : find(f.getChildFragmentManager());
@@ -60,7 +69,7 @@ public class CreateFormTest {
         }
         recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = next(main);
         assertEquals(CreateDetailActivity.class.getName(), intent.getComponent().getClassName());
         CreateDetailActivity form = Robolectric.buildActivity(CreateDetailActivity.class, intent).setup().get();
         idle();
@@ -72,7 +81,7 @@ public class CreateFormTest {
         assertTrue(submit.isEnabled());
         submit.performClick();
         idle();
-        Intent next = shadowOf(form).getNextStartedActivity();
+        Intent next = next(form);
         assertEquals(CustomizeActivity.class.getName(), next.getComponent().getClassName());
         return ((QrContent) next.getSerializableExtra("qr_code_data")).toQrString();
     }
@@ -101,5 +110,16 @@ public class CreateFormTest {
         ((EditText) wifi.findViewById(2131362099)).setText("Home;Net");
         ((EditText) wifi.findViewById(2131362118)).setText("secret");
         assertEquals("WIFI:S:Home\\;Net;T:WPA;P:secret;H:false;", submit(wifi));
+
+        CreateDetailActivity vcard = openForm(main, 9);
+        ((EditText) vcard.findViewById(2131362112)).setText("Ann Lee");
+        assertFalse(((Button) vcard.findViewById(2131361947)).isEnabled());
+        ((EditText) vcard.findViewById(2131362114)).setText("+15550100");
+        assertTrue(submit(vcard).contains("FN:Ann Lee\nTEL;HOME;VOICE:+15550100\n"));
+
+        CreateDetailActivity event = openForm(main, 8);
+        ((EditText) event.findViewById(2131362087)).setText("Launch");
+        String vevent = submit(event);
+        assertTrue(vevent.startsWith("BEGIN:VEVENT\nSUMMARY:Launch\n") && vevent.contains("DTSTART:"));
     }
 }

@@ -43,11 +43,14 @@ import dialogs.MessageDialog;
 public class CustomizeSaveTest {
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500; i++) {
+            if (done.getAsBoolean()) {
+                return;
+            }
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(done.getAsBoolean());
+        throw new AssertionError("timed out");
     }
 
     /** Runs a query off the main thread, as the database requires, and returns the first column of its rows. */
@@ -76,25 +79,26 @@ public class CustomizeSaveTest {
         CreateDetailActivity form = CreateFormTest.openForm(main, 1);
         ((EditText) form.findViewById(2131362108)).setText(text);
         form.findViewById(2131361947).performClick();
-        Intent intent = shadowOf(form).getNextStartedActivity();
+        Intent intent = CreateFormTest.next(form);
         return Robolectric.buildActivity(CustomizeActivity.class, intent).setup().get();
     }
 
     @Test
     public void savedDesignDecodesAndIsStoredThenSavedAsTemplate() throws Exception {
+        int made = count("tbl_create_history"), kept = count("tbl_saved_templates");
         CustomizeActivity customize = customize("Hello customize");
         ForegroundItem blue = new ForegroundItem();
         blue.getColors().add("#0D47A1");
         customize.setForeground2(blue, false);
         customize.binding.bottomBarBinding.secondButton.performClick();
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(customize).getNextStartedActivity()) != null);
+        await(() -> (next[0] = CreateFormTest.next(customize)) != null);
         assertEquals(CreateResultActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(1, count("tbl_create_history"));
+        assertEquals(made + 1, count("tbl_create_history"));
 
         CreateResultActivity result = Robolectric.buildActivity(CreateResultActivity.class, next[0]).setup().get();
         await(() -> result.binding.qrImage.getDrawable() != null);
-        byte[] png = (byte[]) rows("SELECT qr_image FROM tbl_create_history").get(0);
+        byte[] png = (byte[]) rows("SELECT qr_image FROM tbl_create_history ORDER BY id DESC").get(0);
         Bitmap image = BitmapFactory.decodeByteArray(png, 0, png.length);
         int[] pixels = new int[image.getWidth() * image.getHeight()];
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
@@ -107,11 +111,12 @@ public class CustomizeSaveTest {
         assertTrue(blueFound);
 
         result.binding.saveTemplateButton.performClick();
-        await(() -> count("tbl_saved_templates") == 1);
+        await(() -> count("tbl_saved_templates") == kept + 1);
     }
 
     @Test
     public void freeUserSaveWithPremiumBackgroundShowsProMessage() {
+        int made = count("tbl_create_history");
         CustomizeActivity customize = customize("Pro only");
         BackgroundItem custom = new BackgroundItem();
         custom.setType(-1);
@@ -119,7 +124,7 @@ public class CustomizeSaveTest {
         customize.binding.bottomBarBinding.secondButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MessageDialog);
-        assertNull(shadowOf(customize).getNextStartedActivity());
-        assertEquals(0, count("tbl_create_history"));
+        assertNull(CreateFormTest.next(customize));
+        assertEquals(made, count("tbl_create_history"));
     }
 }

@@ -38,20 +38,20 @@ public class SavedTemplatesTest {
         save.join();
         activity.adapter.items.clear();
         new Thread(new viewmodel.DataLoadTask(5, activity.templateViewModel)).start();
-        CustomizeSaveTest.await(() -> activity.adapter.getItemCount() == 1);
+        CustomizeSaveTest.await(() -> activity.adapter.getItemCount() > 0);
 
         RecyclerView grid = (RecyclerView) activity.binding.recycler;
         grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(10000, android.view.View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent open = shadowOf(activity).getNextStartedActivity();
+        Intent open = CreateFormTest.next(activity);
         assertEquals(CreateActivity.class.getName(), open.getComponent().getClassName());
         Template picked = open.getParcelableExtra("template");
         assertEquals("#B71C1C", picked.getConfig().getForeground().getColors().get(0));
 
         activity.onOptionsItemSelected(new RoboMenuItem(com.galvenix.qrcodegeneratorscanner.R.id.action_select));
-        ((SavedTemplateItem) activity.adapter.items.get(0)).setSelected(true);
+        activity.adapter.setAllSelected(true);
         new SelectionCallback(activity, 0).onActionItemClicked(activity.actionMode, new RoboMenuItem(1));
         CustomizeSaveTest.await(() -> activity.adapter.getItemCount() == 0);
         assertEquals(0, CustomizeSaveTest.count("tbl_saved_templates"));

@@ -26,6 +26,7 @@ import com.galvenix.qrcodegeneratorscanner.data.models.scan.ScanResultData;
 import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.HistoryTask;
 import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.ScanHistoryViewModel;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.MainActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.scan.BatchScanListActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.scan.ScanResultActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr.BarcodeViewEx;
 import com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr.QRCodeView;
@@ -35,7 +36,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -156,7 +156,13 @@ public class ScanJobsTest {
     private ScanHistoryItem newestInHistory() {
         ScanHistoryViewModel history = fragment.historyViewModel;
         waitFor(() -> {
-            new HistoryTask(history, activity, 0).run();
+            Thread load = new Thread(new HistoryTask(history, activity, 0));
+            load.start();
+            try {
+                load.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             ShadowLooper.idleMainLooper();
             return history.scanHistoryItems.getValue() != null && !history.scanHistoryItems.getValue().isEmpty();
         });
@@ -194,8 +200,10 @@ public class ScanJobsTest {
         showCamera("first code", () -> fragment.scanHistory.size() == 1);
         showCamera("second code", () -> fragment.scanHistory.size() == 2);
         ((android.view.View) fragment.binding.historyPanel).performClick();
-        ArrayList<ScanHistoryItem> list = shadowOf(activity).getNextStartedActivityForResult().intent.getParcelableArrayListExtra("batch_scan_list");
-        assertEquals("first code", list.get(0).getScanResultData().getRawResult());
-        assertEquals("second code", list.get(1).getScanResultData().getRawResult());
+        Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        BatchScanListActivity list = Robolectric.buildActivity(BatchScanListActivity.class, open).setup().get();
+        waitFor(() -> list.adapter.getItemCount() == 2);
+        assertEquals("first code", list.adapter.getItem(0).getFormattedData());
+        assertEquals("second code", list.adapter.getItem(1).getFormattedData());
     }
 }

@@ -10,6 +10,7 @@ import androidx.activity.result.b_2;
 import androidx.lifecycle.A_2;
 
 import app.crashlytics.reporting.TaskRunnable;
+import app.scan.SaveBitmapTask;
 
 import capture.CaptureResult;
 
@@ -36,9 +37,8 @@ import java.util.Collections;
 
 /**
  * Scan fragment callbacks by kind: 0 picked gallery image, 1 batch decode (a code once per batch),
- * 2 single decode,
- * 3 back from the result screen, 4 back from the batch list, 5 and 6 result-screen intent,
- * 7 parsed result, 8 image-picker intent.
+ * 2 single decode, 3 back from the result screen, 4 back from the batch list, 5 decoded result,
+ * 6 result-screen intent, 7 parsed result, 8 image-picker intent.
  */
 public final class ScanResultCallback implements A_2, b_2, BarcodeCallback {
     public final ScanFragment fragment;
@@ -110,7 +110,10 @@ public final class ScanResultCallback implements A_2, b_2, BarcodeCallback {
     }
 
     /** Decodes a code from a picture, or null when it holds none. */
-    public static j_2 decode(Bitmap bitmap) {
+    private static j_2 decode(Bitmap bitmap) {
+        if (bitmap.getWidth() > 1600) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, 1600, bitmap.getHeight() * 1600 / bitmap.getWidth(), true);
+        }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
@@ -130,6 +133,8 @@ public final class ScanResultCallback implements A_2, b_2, BarcodeCallback {
         }
         switch (kind) {
             case 5:
+                new Thread(new SaveBitmapTask(fragment.cameraViewModel, (DecodeCallback) value, 0)).start();
+                break;
             case 6:
                 fragment.pickResultLauncher.launch((Intent) value);
                 break;

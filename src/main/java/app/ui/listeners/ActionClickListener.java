@@ -19,7 +19,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.type) {
             case 0: {
-                prompts.PromptDialog promptDialog = (prompts.PromptDialog) this.listener;
+                ConfirmDialog promptDialog = (ConfirmDialog) this.listener;
                 dialog.dismiss();
                 promptDialog.onConfirm();
                 return;

@@ -7,7 +7,7 @@ import android.view.ActionMode;
 
 import androidx.lifecycle.A_2;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import barcode.BarcodeWriter;
 
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateResultActivity;
@@ -25,10 +25,10 @@ import java.util.EnumMap;
 import java.util.Hashtable;
 import java.util.List;
 
-import matrix.EncodedMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import measurement.ConsentSource;
-import measurement.ConsentType;
+import app.measurement.ConsentType;
 import measurement.LogChannel;
 import measurement.LogLevelMapping;
 import measurement.Logger;
@@ -110,7 +110,7 @@ public final class ModeAwareHandler implements A_2, BarcodeWriter {
             EciInput text = current.input;
             int count = current.characterLength;
             int position = current.fromPosition;
-            int fnc1 = text.fnc1;
+            int fnc1 = text.getFNC1Character();
             byte[] bytes;
             if (modeIndex != 0) {
                 if (modeIndex != 1) {
@@ -130,7 +130,7 @@ public final class ModeAwareHandler implements A_2, BarcodeWriter {
                                 bytes = new byte[groups * 3];
                                 // last is clamped to the final code point, so a count that runs
                                 // past the input stops there.
-                                int last = Math.min(count + position - 1, ((int[]) text.codePoints).length - 1);
+                                int last = Math.min(count + position - 1, text.length() - 1);
                                 for (int offset = 0; offset < groups; offset += 3) {
                                     int[] values = new int[4];
                                     for (int k = 0; k < 4; k++) {
@@ -273,7 +273,7 @@ public final class ModeAwareHandler implements A_2, BarcodeWriter {
         } else if (macro == 6) {
             prepend(new byte[]{(byte) 237}, codewords);
         }
-        if (input.fnc1 > 0) {
+        if (input.getFNC1Character() > 0) {
             prepend(new byte[]{(byte) 232}, codewords);
         }
         // Each byte in a length-prefixed run, prefix included, has ((position+1)*149 % 255) + 1
@@ -450,7 +450,7 @@ public final class ModeAwareHandler implements A_2, BarcodeWriter {
 
     // UPC-A is written as EAN-13 with a leading "0".
     @Override
-    public EncodedMatrix encode(String contents, BarcodeFormat format,
+    public BitMatrix encode(String contents, BarcodeFormat format,
                                 Hashtable hints) {
         // Any other format throws. The 12-digit EAN-13 body with a leading zero draws the same
         // bars as UPC-A.
@@ -472,7 +472,7 @@ public final class ModeAwareHandler implements A_2, BarcodeWriter {
             case 0:
                 {
                     Intent intent = (Intent) o;
-                    ((CreateResultActivity) payload).resultLauncher.a(intent);
+                    ((CreateResultActivity) payload).resultLauncher.launch(intent);
                     return;
                 }
             case 2:

@@ -1024,10 +1024,10 @@ public class CreateDetailActivity extends BaseActivity {
      */
     public final void addAdBanner(LinearLayout adContainer) {
         if (!AppSettings.getInstance(this).isPremium()) {
-            if (AdViewListener.instance == null) {
-                AdViewListener.instance = new AdViewListener(1);
+            if (AdViewListener.secondaryInstance == null) {
+                AdViewListener.secondaryInstance = new AdViewListener(1);
             }
-            AdViewListener adViewListener = AdViewListener.instance;
+            AdViewListener adViewListener = AdViewListener.secondaryInstance;
             (adViewListener.adView = new MaxAdView("YOUR_MREC_AD_UNIT_ID", MaxAdFormat.MREC)).setPlacement("Bottom");
             adViewListener.adView.setListener(adViewListener);
             MaxAdView createdView = adViewListener.adView;
@@ -1039,10 +1039,10 @@ public class CreateDetailActivity extends BaseActivity {
             params.setMargins(0, getResources().getDimensionPixelSize(2131165267), 0, 0);
             adViewListener.adView.setLayoutParams(params);
 
-            if (AdViewListener.instance == null) {
-                AdViewListener.instance = new AdViewListener(1);
+            if (AdViewListener.secondaryInstance == null) {
+                AdViewListener.secondaryInstance = new AdViewListener(1);
             }
-            AdViewListener shownListener = AdViewListener.instance;
+            AdViewListener shownListener = AdViewListener.secondaryInstance;
             View bannerView = shownListener.adView;
             if (bannerView != null) {
                 // Move the shared banner from its previous parent into this container

@@ -83,7 +83,7 @@ public class BatchScanListActivity extends BaseActivity {
 		// Reuses the scan history stream as the source for the batch list.
 		historyViewModel.scanHistoryItems.observe(this, new BatchScanObserver(this, 0));
 
-		scanViewModel.resultEvent.observe(this, new BatchScanObserver(this, 1));
+		scanViewModel.openEvent.observe(this, new BatchScanObserver(this, 1));
 		scanViewModel.actionEvent.observe(this, new ActivityObserver(2, this));
 
 		Context applicationContext = historyViewModel.getApplication().getApplicationContext();

@@ -194,8 +194,14 @@ public class BuildTool {
         }
     }
 
+    // Runs aapt, leaving out its warnings about the framework stub's ids beyond API 29's tables.
     static void run(List<String> cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).inheritIO().start();
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                if (!line.startsWith("ResourceType W") && !line.startsWith("warning: Package not found for resource #0101")) System.out.println(line);
+            }
+        }
         if (p.waitFor() != 0) throw new IllegalStateException("failed: " + String.join(" ", cmd.subList(0, 2)));
     }
 

@@ -20,7 +20,9 @@ import android.provider.MediaStore;
 import android.view.SurfaceHolder;
 
 import app.scanner.ScanFragment;
+import app.shared.AppSettings;
 
+import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database;
 import com.galvenix.qrcodegeneratorscanner.data.models.history.ScanHistoryItem;
 import com.galvenix.qrcodegeneratorscanner.data.models.scan.ScanResultData;
 import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.HistoryTask;
@@ -60,6 +62,8 @@ public class ScanJobsTest {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
+        AppSettings.instance = null;
+        Database.instance = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RuntimeEnvironment.getApplication().getSharedPreferences("GalveNixQRCodeCreatorPref", 0).edit()
                 .putBoolean("qr_scan_sound", false).putBoolean("qr_scan_vibrate", true).commit();

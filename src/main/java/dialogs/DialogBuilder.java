@@ -26,8 +26,4 @@ public class DialogBuilder extends AlertDialog.Builder {
     public AlertDialog showDialog() {
         return show();
     }
-
-    public AlertDialog execute() {
-        return show();
-    }
 }

@@ -1,6 +1,5 @@
 package x0;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -45,10 +44,6 @@ public abstract class r_2 extends PreferenceFragmentCompat {
 
     public final FragmentActivity O() {
         return requireActivity();
-    }
-
-    public final Context P() {
-        return requireContext();
     }
 
     public final FragmentActivity h() {

@@ -42,11 +42,11 @@ public class CreateFormTest {
         return intent;
     }
 
-    static TypeListFragment find(androidx.fragment.app.FragmentManager manager) {
+    static <T> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
         for (androidx.fragment.app.Fragment f : manager.getFragments()) {
-            TypeListFragment found = f instanceof TypeListFragment ? (TypeListFragment) f : find(f.getChildFragmentManager());
+            Object found = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
             if (found != null) {
-                return found;
+                return type.cast(found);
             }
         }
         return null;
@@ -54,11 +54,14 @@ public class CreateFormTest {
 
     /** Opens the type's form from the Create tab's grid, as a tap on its row does. */
     static CreateDetailActivity openForm(MainActivity main, int typeId) {
-        TypeListFragment list = null;
-        for (int i = 0; i < 50 && (list == null || list.adapter.getItemCount() == 0); i++) {
-            idle();
-            list = find(main.getSupportFragmentManager());
+        TypeListFragment[] found = new TypeListFragment[1];
+        try {
+            CustomizeSaveTest.await(() -> (found[0] = find(main.getSupportFragmentManager(), TypeListFragment.class)) != null
+                    && found[0].adapter.getItemCount() > 0);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
+        TypeListFragment list = found[0];
         RecyclerView recycler = list.recyclerView;
         recycler.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(10000, android.view.View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 10000);

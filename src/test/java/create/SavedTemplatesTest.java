@@ -13,6 +13,10 @@ import com.galvenix.qrcodegeneratorscanner.data.models.favourite.SavedTemplateIt
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.favourite.SavedTemplatesActivity;
 
+import app.customize.TemplateListFragment;
+
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,5 +59,24 @@ public class SavedTemplatesTest {
         new SelectionCallback(activity, 0).onActionItemClicked(activity.actionMode, new RoboMenuItem(1));
         CustomizeSaveTest.await(() -> activity.adapter.getItemCount() == 0);
         assertEquals(0, CustomizeSaveTest.count("tbl_saved_templates"));
+    }
+
+    @Test
+    public void galleryPickOpensCreateWithThePickedTemplate() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        main.findViewById(2131362525).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TemplateListFragment[] page = new TemplateListFragment[1];
+        CustomizeSaveTest.await(() -> (page[0] = CreateFormTest.find(main.getSupportFragmentManager(), TemplateListFragment.class)) != null
+                && page[0].adapter != null && page[0].adapter.getItemCount() > 0);
+        RecyclerView grid = (RecyclerView) page[0].binding.content;
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(3000, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 3000);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent open = CreateFormTest.next(main);
+        assertEquals(CreateActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(((Template) page[0].adapter.items.get(0)).getId(), ((Template) open.getParcelableExtra("template")).getId());
     }
 }

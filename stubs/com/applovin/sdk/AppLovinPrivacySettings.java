@@ -1,15 +1,10 @@
-// Stand-in for AppLovin's privacy flags; holds what the app sets.
+// Stand-in for AppLovin's privacy flags; the stand-in SDK has nothing to apply them to.
 package com.applovin.sdk;
 
 public final class AppLovinPrivacySettings {
-    private static boolean doNotSell;
-    private static boolean hasUserConsent;
-
     public static void setDoNotSell(boolean value) {
-        doNotSell = value;
     }
 
     public static void setHasUserConsent(boolean value) {
-        hasUserConsent = value;
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Facebook Audience Network's AdSettings; keeps the data-processing options the app sets.
+// Stand-in for Facebook Audience Network's AdSettings; the stand-in has nothing to apply the options to.
 package com.facebook.ads;
 
 public final class AdSettings {
-    private static String[] dataProcessingOptions;
-
     public static void setDataProcessingOptions(String[] options) {
-        dataProcessingOptions = options;
     }
 }

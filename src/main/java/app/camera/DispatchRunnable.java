@@ -411,7 +411,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 27:
-                ((TextInputLayout) object).requestLayout();
+                ((TextInputLayout) object).getEditText().requestLayout();
                 return;
             case 28: {
                 final CreateTypeViewModel countryViewModel = (CreateTypeViewModel) object;

@@ -1143,7 +1143,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         // Keys are pre-incremented, so each added sticker gets a new id one higher
                         // than the last.
-                        stickerView.stickers.put(stickerView.stickers.size() + 1, sticker);
+                        stickerView.stickers.put(++stickerView.stickerCount, sticker);
                         stickerView.invalidate();
                         return;
                     }

@@ -89,8 +89,8 @@ public final class ActivityRunnable implements Runnable {
         switch (i) {
             case 0:
                 QRCodeView qrCodeView = (QRCodeView) obj;
-                // While showTips is true this same runnable re-posts itself every 4500 ms.
-                // Clearing showTips ends the loop at the next run without removing anything from
+                // While tipsActive is true this same runnable re-posts itself every 4500 ms.
+                // Clearing tipsActive ends the loop at the next run without removing anything from
                 // the handler.
                 if (qrCodeView.tipsActive) {
                     ((TextView) qrCodeView.binding.tipText).setVisibility(0);
@@ -139,7 +139,7 @@ public final class ActivityRunnable implements Runnable {
                     ((InvalidationTracker) obj).getClass();
                 }
                 // Observers are notified only after the read lock is released, and only when at
-                // least one id was found. Iteration holds the monitor of i, so the map cannot
+                // least one id was found. Iteration holds the monitor of observers, so the map cannot
                 // change during the loop.
                 if (!invalidatedTableIds.isEmpty()) {
                     synchronized (((InvalidationTracker) obj).observers) {

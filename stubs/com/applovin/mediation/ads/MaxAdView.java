@@ -12,18 +12,14 @@ import com.applovin.sdk.AppLovinSdk;
 
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
-    private final MaxAdFormat format;
-    private String placement;
     private MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, MaxAdFormat format) {
         super(AppLovinSdk.context());
         this.adUnitId = adUnitId;
-        this.format = format;
     }
 
     public void setPlacement(String placement) {
-        this.placement = placement;
     }
 
     public void setListener(MaxAdViewAdListener listener) {

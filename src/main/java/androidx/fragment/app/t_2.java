@@ -1,6 +1,5 @@
 package androidx.fragment.app;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -104,10 +103,6 @@ public class t_2 extends Fragment {
 
     public final FragmentActivity O() {
         return requireActivity();
-    }
-
-    public final Context P() {
-        return requireContext();
     }
 
     public final FragmentActivity h() {

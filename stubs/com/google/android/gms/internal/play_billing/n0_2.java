@@ -20,6 +20,4 @@ public final class n0_2 {
     public static void f(String tag, String message) {
         Log.w(tag, message);
     }
-    public Object d;
-
 }

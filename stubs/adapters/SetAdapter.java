@@ -2,9 +2,6 @@
 package adapters;
 
 public final class SetAdapter {
-    public final int kind;
-
     public SetAdapter(int kind) {
-        this.kind = kind;
     }
 }

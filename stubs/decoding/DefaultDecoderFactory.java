@@ -11,13 +11,11 @@ import barcode.DecodeResult;
 import barcode.DecoderFactory;
 
 public class DefaultDecoderFactory implements DecoderFactory {
-    public final int kind;
     public Object orientationListener;
     public Object callback;
     public Object resultCallback;
 
     public DefaultDecoderFactory(int kind) {
-        this.kind = kind;
     }
 
     @Override

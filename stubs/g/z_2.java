@@ -8,10 +8,7 @@ import android.content.Intent;
 import z2.l0;
 
 public class z_2 extends BroadcastReceiver {
-    public final l0 owner;
-
     public z_2(l0 owner) {
-        this.owner = owner;
     }
 
     public void onReceive(Context context, Intent intent) {

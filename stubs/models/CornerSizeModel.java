@@ -2,9 +2,6 @@
 package models;
 
 public final class CornerSizeModel {
-    public final int kind;
-
     public CornerSizeModel(int kind) {
-        this.kind = kind;
     }
 }

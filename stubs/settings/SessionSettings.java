@@ -2,9 +2,6 @@
 package settings;
 
 public class SessionSettings {
-    public final int maxCustomExceptionEvents;
-
     public SessionSettings(int maxCustomExceptionEvents) {
-        this.maxCustomExceptionEvents = maxCustomExceptionEvents;
     }
 }

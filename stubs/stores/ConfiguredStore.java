@@ -4,9 +4,6 @@ package stores;
 import datastore.StoreConfig;
 
 public final class ConfiguredStore {
-    public final StoreConfig config;
-
     public ConfiguredStore(StoreConfig config) {
-        this.config = config;
     }
 }

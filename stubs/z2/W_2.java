@@ -57,10 +57,8 @@ public class W_2 extends MeasurementComponent {
     }
 
     public static final class BoolPref {
-        public boolean value;
 
         public void a(boolean value) {
-            this.value = value;
         }
     }
 }

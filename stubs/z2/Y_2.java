@@ -2,11 +2,6 @@
 package z2;
 
 public class Y_2 {
-    public final W_2 prefs;
-    public final long max;
-
     public Y_2(W_2 prefs, long max) {
-        this.prefs = prefs;
-        this.max = max;
     }
 }

@@ -2,11 +2,9 @@
 package z2;
 
 public class k0_2 implements Runnable {
-    public final int kind;
     public Object b;
 
     public k0_2(int kind) {
-        this.kind = kind;
     }
 
     public void run() {

@@ -4,11 +4,6 @@ package app.datatransport;
 import app.model.TransportEvent;
 
 public final class TransportRequest {
-    public final TransportEvent event;
-    public final Priority priority;
-
     public TransportRequest(TransportEvent event, Priority priority) {
-        this.event = event;
-        this.priority = priority;
     }
 }

@@ -44,10 +44,8 @@ public class MeasurementManager {
     }
 
     public static class Store {
-        public String appInstanceId;
 
         public void setAppInstanceId(String id) {
-            appInstanceId = id;
         }
     }
 

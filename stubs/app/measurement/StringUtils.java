@@ -2,9 +2,6 @@
 package app.measurement;
 
 public class StringUtils {
-    public final String value;
-
     public StringUtils(String value) {
-        this.value = value;
     }
 }

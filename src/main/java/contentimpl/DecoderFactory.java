@@ -2,11 +2,8 @@ package contentimpl;
 
 import android.view.ContentInfo;
 
-/** ContentInfoCompat's platform implementation: wraps a ContentInfo. */
+/** ContentInfoCompat's platform implementation (nothing reads the wrapped ContentInfo back). */
 public final class DecoderFactory {
-    public final ContentInfo contentInfo;
-
     public DecoderFactory(ContentInfo contentInfo) {
-        this.contentInfo = contentInfo;
     }
 }

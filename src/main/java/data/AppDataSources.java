@@ -23,17 +23,14 @@ import listeners.PurchasesListener;
  * model provider, or the main activity's view binding (kind 10).
  */
 public final class AppDataSources implements PurchasesListener, BillingCallbacks {
-    public final int kind;
     public View root;
     public Object bottomTabs;
-    public Object rootLayout;
     public Object toolbar;
     public ViewModelProvider provider;
     public final ArrayList lifecycleListeners = new ArrayList();
     public Object billingHelper;
 
     public AppDataSources(QRCodeGenApp app) {
-        this.kind = 0;
         this.billingHelper = new BillingHelper(app,
                 new ArrayList(Arrays.asList("qr_code_generator_pro_purchase", "qr_code_generator_pro_purchase_sale", "qr_code_generator_pro_purchase_base")),
                 new ArrayList(Arrays.asList("qr_generator_pro_subs_12_months", "qr_generator_pro_subs_12_months_sale", "qr_generator_pro_subs_1_month")),
@@ -42,7 +39,6 @@ public final class AppDataSources implements PurchasesListener, BillingCallbacks
     }
 
     public AppDataSources(ViewModelStoreOwner owner) {
-        this.kind = 1;
         this.provider = new ViewModelProvider(owner);
     }
 
@@ -50,17 +46,14 @@ public final class AppDataSources implements PurchasesListener, BillingCallbacks
 
     /** Kind 14: the create result screen's second in-house promo card. */
     public AppDataSources(Object btnLearnMore, Object promotionBody, Object promotionBodyText, int kind) {
-        this.kind = kind;
         this.btnLearnMore = btnLearnMore;
         this.promotionBody = promotionBody;
         this.promotionBodyText = promotionBodyText;
     }
 
     public AppDataSources(View root, Object bottomTabs, Object rootLayout, Object toolbar, int kind) {
-        this.kind = kind;
         this.root = root;
         this.bottomTabs = bottomTabs;
-        this.rootLayout = rootLayout;
         this.toolbar = toolbar;
     }
 

@@ -20,19 +20,16 @@ import java.util.Map;
  * negative). Kind 8: observer that shows the scan status message whose string id it is given.
  */
 public final class FormatDecoderFactory implements DecoderFactory, A_2 {
-    public final int kind;
     public final Object target;
     public final boolean inverted;
     public Collection formats;
 
     public FormatDecoderFactory(int kind, boolean inverted) {
-        this.kind = kind;
         this.target = null;
         this.inverted = inverted;
     }
 
     public FormatDecoderFactory(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
         this.inverted = false;
     }

@@ -2,13 +2,9 @@ package inputcontent;
 
 import android.content.ClipDescription;
 import android.net.Uri;
-import android.view.inputmethod.InputContentInfo;
 
-/** InputContentInfoCompat's API 25 implementation: the platform InputContentInfo. */
+/** InputContentInfoCompat's API 25 implementation (nothing reads the content info back). */
 public final class InputContentApi25 {
-    public final InputContentInfo info;
-
     public InputContentApi25(Uri contentUri, ClipDescription description, Uri linkUri) {
-        this.info = new InputContentInfo(contentUri, description, linkUri);
     }
 }

@@ -6,11 +6,9 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.history.ScanHisto
 
 /** Kind 2: selected scans were deleted; the scan history keeps the unselected rows and leaves selection mode. */
 public final class ActivityListener implements Observer {
-    public final int kind;
     public final ScanHistoryActivity activity;
 
     public ActivityListener(int kind, ScanHistoryActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

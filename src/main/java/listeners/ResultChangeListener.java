@@ -7,11 +7,9 @@ import androidx.lifecycle.Observer;
 
 /** Kind 3: starts the intent a scan result action built; actions without an intent post nothing to start. */
 public final class ResultChangeListener implements Observer {
-    public final int kind;
     public final Activity activity;
 
     public ResultChangeListener(int kind, Activity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -17,11 +17,9 @@ import capture.CaptureResult;
  */
 public final class HandlerCallback implements Handler.Callback {
     public final BarcodeViewEx view;
-    public final int kind;
 
     public HandlerCallback(BarcodeViewEx view, int kind) {
         this.view = view;
-        this.kind = kind;
     }
 
     @Override

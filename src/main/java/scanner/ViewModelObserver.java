@@ -2,11 +2,9 @@ package scanner;
 
 /** The viewfinder's framing-rectangle callback; owner is the QRCodeView whose controls it sets up. */
 public final class ViewModelObserver implements FramingRectCallback {
-    public final int kind;
     public final Object owner;
 
     public ViewModelObserver(int kind, Object owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 }

@@ -5,11 +5,9 @@ import android.view.View;
 /** Kind 1: the sheet's close button. */
 public final class SheetCloseListener implements View.OnClickListener {
     public final ActionSheetDialog dialog;
-    public final int kind;
 
     public SheetCloseListener(ActionSheetDialog dialog, int kind) {
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 
 /** View binding of the scanner view (layout 0x7f0d00e8). */
 public final class ViewRefs {
-    public final int kind;
     public View barcodeView;
     /** Batch-scan toggle. */
     public View optionButton1;
@@ -22,6 +21,5 @@ public final class ViewRefs {
     public View viewfinderView;
 
     public ViewRefs(int kind) {
-        this.kind = kind;
     }
 }

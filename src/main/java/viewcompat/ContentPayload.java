@@ -4,9 +4,6 @@ import contentimpl.DecoderFactory;
 
 /** ContentInfoCompat: the content a view receives, held by its platform wrapper. */
 public final class ContentPayload {
-    public final DecoderFactory content;
-
     public ContentPayload(DecoderFactory content) {
-        this.content = content;
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 /** View binding of the scan fragment (layout 0x7f0d004e, kind 3). */
 public final class ResultHolder {
-    public final int kind;
-    public final View root;
     public final View historyPanel;
     public final View qrCodeView;
     public final View historyCount;
@@ -13,8 +11,6 @@ public final class ResultHolder {
     public final View historyTitle;
 
     public ResultHolder(View root, View historyPanel, View qrCodeView, View historyCount, View historyRawText, View historyTitle, int kind) {
-        this.kind = kind;
-        this.root = root;
         this.historyPanel = historyPanel;
         this.qrCodeView = qrCodeView;
         this.historyCount = historyCount;

@@ -7,17 +7,14 @@ import app.support.BillingResultDispatcher;
 
 /** Merged callback: kind 10 = the billing helper's connection listener, kind 0 = a web-message listener adapter. */
 public final class DecoderFactory implements BillingClientStateListener {
-    public final int kind;
     public Object owner;
     public Object target;
 
     public DecoderFactory(int kind, Object owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 
     public DecoderFactory(int kind, boolean unused) {
-        this.kind = kind;
     }
 
     @Override

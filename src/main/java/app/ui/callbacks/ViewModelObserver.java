@@ -8,11 +8,9 @@ import app.ui.upgrade.ListDialog;
 
 /** Kind 1: the what's-new dialog's templates arrived; they fill its cards and let the screen draw. */
 public final class ViewModelObserver implements Observer {
-    public final int kind;
     public final ListDialog dialog;
 
     public ViewModelObserver(int kind, ListDialog dialog) {
-        this.kind = kind;
         this.dialog = dialog;
     }
 

@@ -25,14 +25,12 @@ import viewmodel.EditorViewModel;
 public final class CardClickListener extends RecyclerView.Adapter<CardItemViewHolder> {
     public final ListDialog owner;
     public final MainActivity mainActivity;
-    public final EditorViewModel viewModel;
     public final ArrayList items = new ArrayList();
     public final boolean premiumUnlocked;
 
     public CardClickListener(ListDialog owner, MainActivity mainActivity, EditorViewModel viewModel, MainActivity context) {
         this.owner = owner;
         this.mainActivity = mainActivity;
-        this.viewModel = viewModel;
         this.premiumUnlocked = AppSettings.getInstance(context).isPremium();
     }
 

@@ -9,10 +9,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 /** The app's merged lambda R8 placed here: kind 20 = MainActivity's SDK-init listener, which does nothing;
  * kind 21 = the customize colour tabs' titles (foreground, background). */
 public final class K0_2 implements AppLovinSdk.SdkInitializationListener, TabConfigurer {
-    public final int kind;
-
     public K0_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -9,8 +9,4 @@ public class c_2 extends GifDrawable {
     public c_2(AssetManager assets, String assetName) throws IOException {
         super(assets, assetName);
     }
-
-    public c_2(byte[] bytes) throws IOException {
-        super(bytes);
-    }
 }

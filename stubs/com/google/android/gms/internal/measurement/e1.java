@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class e1 {
-    public String name;
-
     public void f(String name) {
-        this.name = name;
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public final class f2_2 implements x2_2 {
-    public final int kind;
-
     public f2_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class x0_2 {
-    public final e2_2 defaultInstance;
-
     public x0_2(e2_2 defaultInstance) {
-        this.defaultInstance = defaultInstance;
     }
 }

@@ -12,24 +12,16 @@ import java.util.List;
  * viewfinder of view b before handing on to callback c.
  */
 public final class H1_2 implements BarcodeCallback {
-    public final int kind;
-    public Object a;
     public Object b;
     public Object c;
-    public Object d;
-    public Object e;
 
     /** The crop dialog's binding: root, done button, crop view, loading view, cancel view. */
     public H1_2(Object root, Object done, Object cropView, Object loading, Object cancel) {
         this(root, cropView, loading);
-        this.d = cancel;
-        this.e = done;
     }
 
     /** The template gallery's binding: root, tab layout, pager. */
     public H1_2(Object root, Object tabs, Object pager) {
-        this.kind = 0;
-        this.a = root;
         this.b = tabs;
         this.c = pager;
     }
@@ -42,14 +34,12 @@ public final class H1_2 implements BarcodeCallback {
 
     /** Kind 29: a toolbar binding (toolbar, title view). */
     public H1_2(int kind, Object toolbar, Object title, boolean unused) {
-        this.kind = kind;
         this.b = toolbar;
         this.c = title;
     }
 
     /** Kind 4: the result screen's native ad loader (the ad stand-in loads nothing). */
     public H1_2(int kind) {
-        this.kind = kind;
     }
 
     public void F(android.app.Activity activity, android.view.ViewGroup container) {
@@ -63,7 +53,6 @@ public final class H1_2 implements BarcodeCallback {
     }
 
     public H1_2(Object view, int kind, Object callback) {
-        this.kind = kind;
         this.b = view;
         this.c = callback;
     }

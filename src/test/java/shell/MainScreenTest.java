@@ -12,13 +12,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.MainActivity;
-import com.galvenix.qrcodegeneratorscanner.ui.views.activities.settings.SettingsActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.custom.BottomTabView;
 import com.galvenix.qrcodegeneratorscanner.ui.views.receiver.ReminderReceiver;
 
@@ -74,17 +74,26 @@ public class MainScreenTest {
     }
 
     @Test
-    public void moreListOpensSettings() {
+    public void moreListOpensEachItem() {
         MainActivity activity = start();
         click(activity, 2131362523);
         RecyclerView list = (RecyclerView) tab(activity, SettingsFragment.class).getView();
         assertEquals(8, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(3).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+        String[] expected = {"CreateHistoryActivity", "ScanHistoryActivity", "SavedTemplatesActivity", "SettingsActivity",
+                "image/jpeg " + activity.getPackageName(), "mailto:", "ViewPolicyTermsActivity true", "AboutActivity"};
+        for (int i = 0; i < 8; i++) {
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
+            String seen = inner == null ? next.getComponent().getClassName().replaceAll(".*\\.", "")
+                    + (next.hasExtra("is_policy_url") ? " " + next.getBooleanExtra("is_policy_url", false) : "")
+                    : inner.getType() == null ? inner.getDataString()
+                    : inner.getType() + " " + ((Uri) inner.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority();
+            assertEquals(expected[i], seen);
+        }
     }
 
     @Test

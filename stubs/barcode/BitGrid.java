@@ -1,30 +1,28 @@
-// zxing's BitMatrix with the public width and height the app's merged QR decoder reads.
+// zxing's BitMatrix with the public width and height the app's merged QR decoder reads; hands on to the served one.
 package barcode;
+
+import com.google.zxing.common.BitMatrix;
 
 public final class BitGrid {
     public final int width;
     public final int height;
-    private final boolean[] bits;
+    public final BitMatrix matrix;
 
     public BitGrid(int width, int height) {
         this.width = width;
         this.height = height;
-        bits = new boolean[width * height];
+        matrix = new BitMatrix(width, height);
     }
 
     public boolean get(int x, int y) {
-        return bits[y * width + x];
+        return matrix.get(x, y);
     }
 
     public void flip(int x, int y) {
-        bits[y * width + x] ^= true;
+        matrix.flip(x, y);
     }
 
     public void setRegion(int left, int top, int w, int h) {
-        for (int y = top; y < top + h; y++) {
-            for (int x = left; x < left + w; x++) {
-                bits[y * width + x] = true;
-            }
-        }
+        matrix.setRegion(left, top, w, h);
     }
 }

@@ -4,7 +4,7 @@ package bits;
 import com.google.zxing.common.BitSource;
 
 public final class BitReader {
-    private final BitSource source;
+    public final BitSource source;
 
     public BitReader(byte[] bytes) {
         source = new BitSource(bytes);

@@ -1,12 +1,8 @@
-// Stand-in for androidx.browser's custom-tabs callback holder (androidx.browser is not served here).
+// Stand-in for androidx.browser's custom-tabs session callback holder (the anonymous stub CustomTabsClient makes, which has no name to reach): callback is the served CustomTabsCallback.
 package browser;
 
-import android.os.Bundle;
+import androidx.browser.customtabs.CustomTabsCallback;
 
 public final class CallbackProxy {
-    public Callback callback;
-
-    public interface Callback {
-        void onNavigationEvent(int navigationEvent, Bundle extras);
-    }
+    public CustomTabsCallback callback;
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx DataStore (not served): a file-backed store and the registry of files in use.
+// Stand-in for androidx DataStore's file storage in an R8-merged shape (the served library keeps produceFile and the file registry private, so it can't stand in): a file-backed store and the registry of files in use.
 package datastore;
 
 import java.util.LinkedHashSet;

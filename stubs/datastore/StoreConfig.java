@@ -1,4 +1,4 @@
-// Stand-in for androidx DataStore (not served): a store's configuration.
+// Stand-in for an androidx DataStore internal in an R8-merged shape the served library can't stand in for: a store's configuration.
 package datastore;
 
 public final class StoreConfig {

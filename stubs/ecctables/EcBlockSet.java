@@ -14,7 +14,7 @@ public final class EcBlockSet {
         Version.ECB[] ecb = blocks.getECBlocks();
         groups = new EcBlockGroup[ecb.length];
         for (int i = 0; i < ecb.length; i++) {
-            groups[i] = new EcBlockGroup(ecb[i].getCount(), ecb[i].getDataCodewords());
+            groups[i] = new EcBlockGroup(ecb[i]);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Photo-editor piece the first commit lacks (PhotoEditor library not served): the brush layer of PhotoEditorView.
+// Photo-editor piece the first commit lacks (the served photoeditor 3.0.2 would clash with the first commit's own ja.burhanrashid52.photoeditor copy): the brush layer of PhotoEditorView.
 package editor;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Photo-editor piece the first commit lacks (PhotoEditor library not served): an image sticker with its matrix, bounds and handles.
+// Photo-editor piece the first commit lacks (the served photoeditor 3.0.2 would clash with the first commit's own ja.burhanrashid52.photoeditor copy): an image sticker with its matrix, bounds and handles.
 package editor;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Photo-editor piece the first commit lacks (PhotoEditor library not served): told when a sticker is touched.
+// Photo-editor piece the first commit lacks (the served photoeditor 3.0.2 would clash with the first commit's own ja.burhanrashid52.photoeditor copy): told when a sticker is touched.
 package editor;
 
 public interface StickerListener {

@@ -1,4 +1,4 @@
-// Stand-in for androidx DataStore preferences (not served): produces the store's file.
+// Stand-in for androidx DataStore preferences' file-producer lambda in an R8-merged shape the served library can't stand in for: produces the store's file.
 package preferences;
 
 import java.io.File;

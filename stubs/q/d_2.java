@@ -1,12 +1,8 @@
-// Stand-in for androidx.browser's custom-tabs session callback holder (androidx.browser is not served here).
+// Stand-in for androidx.browser's custom-tabs session callback holder under its R8 name (the anonymous stub CustomTabsClient makes): e is the served CustomTabsCallback.
 package q;
 
-import android.os.Bundle;
+import androidx.browser.customtabs.CustomTabsCallback;
 
 public final class d_2 {
-    public Callback e;
-
-    public interface Callback {
-        void onMessageChannelReady(Bundle extras);
-    }
+    public CustomTabsCallback e;
 }

@@ -2,5 +2,4 @@
 package qrcode;
 
 public final class QrMirrorMetadata {
-    public final boolean mirrored = true;
 }

@@ -1,11 +1,12 @@
-// zxing's QR DecodedBitStreamParser segment readers for the app's merged QR decoder.
+// zxing's QR DecodedBitStreamParser segment readers (private there) for the app's merged QR decoder, reached through reflection.
 package qrcode;
 
-import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
-import com.google.zxing.common.StringUtils;
+import com.google.zxing.common.BitSource;
+import com.google.zxing.common.CharacterSetECI;
 
-import java.nio.charset.Charset;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Map;
 
@@ -16,89 +17,34 @@ public final class QrTextDecoder {
     public static final char[] ALPHANUMERIC_CHARS = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ $%*+-./:".toCharArray();
 
     public static void decodeHanziSegment(BitReader bits, StringBuilder result, int count) throws FormatException {
-        if (count * 13 > bits.available()) {
-            throw FormatException.getFormatInstance();
-        }
-        byte[] buffer = new byte[2 * count];
-        for (int offset = 0; count > 0; count--, offset += 2) {
-            int twoBytes = bits.readBits(13);
-            int assembled = (twoBytes / 0x060) << 8 | twoBytes % 0x060;
-            assembled += assembled < 0x00A00 ? 0x0A1A1 : 0x0A6A1;
-            buffer[offset] = (byte) (assembled >> 8);
-            buffer[offset + 1] = (byte) assembled;
-        }
-        result.append(new String(buffer, StringUtils.GB2312_CHARSET));
+        call("decodeHanziSegment", new Class[]{BitSource.class, StringBuilder.class, int.class}, bits.source, result, count);
     }
 
     public static void decodeByteSegment(BitReader bits, StringBuilder result, int count, CharsetEci eci, Collection segments, Map hints) throws FormatException {
-        if (8 * count > bits.available()) {
-            throw FormatException.getFormatInstance();
-        }
-        byte[] bytes = new byte[count];
-        for (int i = 0; i < count; i++) {
-            bytes[i] = (byte) bits.readBits(8);
-        }
-        Charset charset = eci == null ? StringUtils.guessCharset(bytes, (Map<DecodeHintType, ?>) hints) : eci.charset;
-        result.append(new String(bytes, charset));
-        segments.add(bytes);
+        call("decodeByteSegment", new Class[]{BitSource.class, StringBuilder.class, int.class, CharacterSetECI.class, Collection.class, Map.class},
+                bits.source, result, count, eci == null ? null : CharacterSetECI.getCharacterSetECI(eci.charset), segments, hints);
     }
 
     public static void decodeAlphanumericSegment(BitReader bits, StringBuilder result, int count, boolean fnc1InEffect) throws FormatException {
-        int start = result.length();
-        for (; count > 1; count -= 2) {
-            need(bits, 11);
-            int nextTwo = bits.readBits(11);
-            result.append(toChar(nextTwo / 45)).append(toChar(nextTwo % 45));
-        }
-        if (count == 1) {
-            need(bits, 6);
-            result.append(toChar(bits.readBits(6)));
-        }
-        if (fnc1InEffect) {
-            for (int i = start; i < result.length(); i++) {
-                if (result.charAt(i) == '%') {
-                    if (i < result.length() - 1 && result.charAt(i + 1) == '%') {
-                        result.deleteCharAt(i + 1);
-                    } else {
-                        result.setCharAt(i, (char) 0x1D);
-                    }
-                }
-            }
-        }
+        call("decodeAlphanumericSegment", new Class[]{BitSource.class, StringBuilder.class, int.class, boolean.class}, bits.source, result, count, fnc1InEffect);
     }
 
     public static void decodeNumericSegment(BitReader bits, StringBuilder result, int count) throws FormatException {
-        for (; count >= 3; count -= 3) {
-            need(bits, 10);
-            int digits = bits.readBits(10);
-            if (digits >= 1000) {
-                throw FormatException.getFormatInstance();
-            }
-            result.append(toChar(digits / 100)).append(toChar(digits / 10 % 10)).append(toChar(digits % 10));
-        }
-        if (count > 0) {
-            need(bits, count == 2 ? 7 : 4);
-            int digits = bits.readBits(count == 2 ? 7 : 4);
-            if (digits >= (count == 2 ? 100 : 10)) {
-                throw FormatException.getFormatInstance();
-            }
-            if (count == 2) {
-                result.append(toChar(digits / 10));
-            }
-            result.append(toChar(digits % 10));
-        }
+        call("decodeNumericSegment", new Class[]{BitSource.class, StringBuilder.class, int.class}, bits.source, result, count);
     }
 
-    private static void need(BitReader bits, int count) throws FormatException {
-        if (bits.available() < count) {
-            throw FormatException.getFormatInstance();
+    private static void call(String name, Class<?>[] types, Object... args) throws FormatException {
+        try {
+            Method method = Class.forName("com.google.zxing.qrcode.decoder.DecodedBitStreamParser").getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(null, args);
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof FormatException) {
+                throw (FormatException) e.getCause();
+            }
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-    }
-
-    private static char toChar(int value) throws FormatException {
-        if (value >= ALPHANUMERIC_CHARS.length) {
-            throw FormatException.getFormatInstance();
-        }
-        return ALPHANUMERIC_CHARS[value];
     }
 }

@@ -1,7 +1,11 @@
-// zxing's GenericGF under R8's name, with the R8 member names the app's Reed-Solomon decoder uses.
+// zxing's GenericGF under R8's name and member names, handing on to the served one (through GaloisParts).
 package r4;
 
+import com.google.zxing.common.reedsolomon.GaloisParts;
+import com.google.zxing.common.reedsolomon.GenericGF;
+
 public final class a_2 {
+    final GenericGF field;
     /** Exponent table. */
     public final int[] a;
     /** Log table. */
@@ -12,26 +16,18 @@ public final class a_2 {
     public final b_2 d;
     /** Field size. */
     public final int e;
-    public final int f;
     /** Generator base. */
     public final int g;
 
-    public a_2(int primitive, int size, int generatorBase) {
-        f = primitive;
-        e = size;
-        g = generatorBase;
-        a = new int[size];
-        b = new int[size];
-        int x = 1;
-        for (int i = 0; i < size; i++) {
-            a[i] = x;
-            x *= 2;
-            if (x >= size) {
-                x = (x ^ primitive) & (size - 1);
-            }
-        }
-        for (int i = 0; i < size - 1; i++) {
-            b[a[i]] = i;
+    public a_2(GenericGF field) {
+        this.field = field;
+        e = field.getSize();
+        g = field.getGeneratorBase();
+        a = new int[e];
+        b = new int[e];
+        for (int i = 0; i < e; i++) {
+            a[i] = GaloisParts.exp(field, i);
+            b[i] = i == 0 ? 0 : GaloisParts.log(field, i);
         }
         c = new b_2(this, new int[]{0});
         d = new b_2(this, new int[]{1});
@@ -39,24 +35,16 @@ public final class a_2 {
 
     /** The monomial coefficient * x^degree. */
     public b_2 a(int degree, int coefficient) {
-        if (coefficient == 0) {
-            return c;
-        }
-        int[] coefficients = new int[degree + 1];
-        coefficients[0] = coefficient;
-        return new b_2(this, coefficients);
+        return new b_2(this, GaloisParts.monomial(field, degree, coefficient));
     }
 
     /** Multiplicative inverse. */
     public int b(int value) {
-        if (value == 0) {
-            throw new ArithmeticException();
-        }
-        return a[e - b[value] - 1];
+        return GaloisParts.inverse(field, value);
     }
 
     /** Product. */
     public int c(int x, int y) {
-        return x == 0 || y == 0 ? 0 : a[(b[x] + b[y]) % (e - 1)];
+        return GaloisParts.multiply(field, x, y);
     }
 }

@@ -1,92 +1,58 @@
-// zxing's GenericGFPoly (package-private there) under R8's name and member names.
+// zxing's GenericGFPoly (package-private there) under R8's name and member names, handing on to the served one (through GaloisParts).
 package r4;
+
+import com.google.zxing.common.reedsolomon.GaloisParts;
 
 public final class b_2 {
     private final a_2 field;
-    private final int[] coefficients;
+    private final Object poly;
 
     public b_2(a_2 field, int[] coefficients) {
+        this(field, GaloisParts.poly(field.field, coefficients));
+    }
+
+    b_2(a_2 field, Object poly) {
         this.field = field;
-        int first = 0;
-        while (first < coefficients.length - 1 && coefficients[first] == 0) {
-            first++;
-        }
-        this.coefficients = java.util.Arrays.copyOfRange(coefficients, first, coefficients.length);
+        this.poly = poly;
     }
 
     /** Degree. */
     public int d() {
-        return coefficients.length - 1;
+        return GaloisParts.degree(poly);
     }
 
     /** Whether this is the zero polynomial. */
     public boolean e() {
-        return coefficients[0] == 0;
+        return GaloisParts.isZero(poly);
     }
 
     /** Coefficient of x^degree. */
     public int c(int degree) {
-        return coefficients[coefficients.length - 1 - degree];
+        return GaloisParts.coefficient(poly, degree);
     }
 
     /** Value at x. */
     public int b(int x) {
-        int result = coefficients[0];
-        for (int i = 1; i < coefficients.length; i++) {
-            result = field.c(x, result) ^ coefficients[i];
-        }
-        return result;
+        return GaloisParts.evaluateAt(poly, x);
     }
 
     /** Sum (and difference). */
     public b_2 a(b_2 other) {
-        if (e()) {
-            return other;
-        }
-        if (other.e()) {
-            return this;
-        }
-        int[] small = coefficients, large = other.coefficients;
-        if (small.length > large.length) {
-            small = other.coefficients;
-            large = coefficients;
-        }
-        int[] sum = large.clone();
-        int diff = large.length - small.length;
-        for (int i = diff; i < large.length; i++) {
-            sum[i] ^= small[i - diff];
-        }
-        return new b_2(field, sum);
+        return new b_2(field, GaloisParts.addOrSubtract(poly, other.poly));
     }
 
     /** Product. */
     public b_2 g(b_2 other) {
-        if (e() || other.e()) {
-            return field.c;
-        }
-        int[] product = new int[coefficients.length + other.coefficients.length - 1];
-        for (int i = 0; i < coefficients.length; i++) {
-            for (int j = 0; j < other.coefficients.length; j++) {
-                product[i + j] ^= field.c(coefficients[i], other.coefficients[j]);
-            }
-        }
-        return new b_2(field, product);
+        return new b_2(field, GaloisParts.multiply(poly, other.poly));
     }
 
     /** Product with a scalar. */
     public b_2 f(int scalar) {
-        return h(0, scalar);
+        return new b_2(field, GaloisParts.multiply(poly, scalar));
     }
 
     /** Product with coefficient * x^degree. */
     public b_2 h(int degree, int coefficient) {
-        if (coefficient == 0) {
-            return field.c;
-        }
-        int[] product = new int[coefficients.length + degree];
-        for (int i = 0; i < coefficients.length; i++) {
-            product[i] = field.c(coefficients[i], coefficient);
-        }
-        return new b_2(field, product);
+        return new b_2(field, GaloisParts.multiplyByMonomial(poly, degree, coefficient));
     }
 }

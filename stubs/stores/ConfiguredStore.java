@@ -1,4 +1,4 @@
-// Stand-in for androidx DataStore (not served): a store built from its configuration.
+// Stand-in for an androidx DataStore internal in an R8-merged shape the served library can't stand in for: a store built from its configuration.
 package stores;
 
 import datastore.StoreConfig;

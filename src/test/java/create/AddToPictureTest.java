@@ -85,5 +85,11 @@ public class AddToPictureTest {
         AppSettings.getInstance(activity).setLifetimePro(false);
         assertEquals("On the photo", new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(saved.getWidth(), saved.getHeight(), pixels)))).getText());
+
+        AddToPictureResultActivity result = Robolectric.buildActivity(AddToPictureResultActivity.class, next[0]).setup().get();
+        result.binding.savePicture.performClick();
+        Intent shared = shadowOf(result).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", shared.getType());
+        assertEquals(app.getPackageName(), ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
     }
 }

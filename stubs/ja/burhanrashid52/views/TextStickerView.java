@@ -1,4 +1,4 @@
-// Photo-editor piece the first commit lacks (PhotoEditor library not served): a text sticker; its text is drawn at (m, n) into the saved picture.
+// Photo-editor piece the first commit lacks (the served photoeditor 3.0.2 would clash with the first commit's own ja.burhanrashid52.photoeditor copy): a text sticker; its text is drawn at (m, n) into the saved picture.
 package ja.burhanrashid52.views;
 
 import android.content.Context;

@@ -3,22 +3,18 @@ package app.dispatch;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
@@ -53,23 +49,6 @@ public final class ReflectionHelper {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "QRCodeGenerator");
         folder.mkdirs();
         return new File(folder, System.currentTimeMillis() + extension);
-    }
-
-    /** A share intent for the bitmap, written to files/share; null when it could not be written. */
-    public static Intent createBitmapIntent(Context context, Bitmap bitmap) {
-        File folder = new File(context.getFilesDir(), "share");
-        folder.mkdirs();
-        File file = new File(folder, "qr_code_generator.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            return null;
-        }
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName(), file));
-        intent.setType("image/png");
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        return Intent.createChooser(intent, null);
     }
 
     public static int getRotation(Context context, Uri uri) {

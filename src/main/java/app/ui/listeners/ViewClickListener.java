@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.dispatch.ReflectionHelper;
+import share.ShareUtils;
 
 import com.applovin.impl.O_2;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.create.WifiAuthentication;
@@ -59,7 +59,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainViewModel mainViewModel = ((AddToPictureResultActivity) obj2).resultViewModel;
-                Intent intent = ReflectionHelper.createBitmapIntent(mainViewModel.getAppContext(), (Bitmap) obj);
+                Intent intent = ShareUtils.createImageShareIntent(mainViewModel.getAppContext(), (Bitmap) obj);
                 // Nothing is sent when no intent could be built.
                 if (intent != null) {
                     mainViewModel.openFeedback.g(intent);

@@ -10,7 +10,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CustomizeA
 
 import ui.viewmodel.ImagePickerViewModel;
 
-/** Posted on the customize screen's views: kinds 0/1 draw the preview of the current design, kind 2 shows the tip. */
+/** Posted on the customize screen's views: kind 0 shows the opened design (frame, text, then kind 1), kind 1 draws its code, kind 2 shows the tip. */
 public final class CustomizeRunnable implements Runnable {
     public final CustomizeActivity activity;
     public final int kind;
@@ -25,6 +25,10 @@ public final class CustomizeRunnable implements Runnable {
         CustomizeActivity a = activity;
         if (kind == 2) {
             a.binding.tipHost.addView((View) a.tipBinding.rootLayout);
+            return;
+        }
+        if (kind == 0) {
+            a.refreshPreview();
             return;
         }
         int width = a.binding.frameImage.getWidth();

@@ -9,12 +9,11 @@ import com.galvenix.qrcodegeneratorscanner.data.models.create.Template;
 import java.io.IOException;
 
 import javax.crypto.CipherInputStream;
-import javax.crypto.NullCipher;
 
 import pl.droidsonroids.gif.c_2;
 import qr.QrMatrix;
 
-/** Draws templates: the QR image, GIF backgrounds (android-gif-drawable) and frame images (plain assets only). */
+/** Draws templates: the QR image and GIF backgrounds (android-gif-drawable); frame images are hidden data. */
 public class GifTemplateRenderer {
     public final Context context;
 
@@ -46,12 +45,8 @@ public class GifTemplateRenderer {
         return createGifDrawable(template);
     }
 
-    /** A frame image read as it is stored (the cipher passes the bytes through); null when absent. */
+    /** A frame image is encrypted with the template key, which is not here (see QRGenLib): no stream. */
     public CipherInputStream openEncryptedStream(String path) {
-        try {
-            return new CipherInputStream(context.getAssets().open(path), new NullCipher());
-        } catch (IOException e) {
-            return null;
-        }
+        return null;
     }
 }

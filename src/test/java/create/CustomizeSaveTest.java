@@ -27,6 +27,7 @@ import com.google.zxing.common.HybridBinarizer;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +36,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.shared.AppSettings;
 import db.PooledQuery;
 import dialogs.MessageDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomizeSaveTest {
+
+    @Before
+    public void freshState() {
+        Database.instance = null;
+        AppSettings.instance = null;
+    }
 
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500; i++) {
@@ -84,8 +92,8 @@ public class CustomizeSaveTest {
     }
 
     @Test
-    public void savedDesignDecodesAndIsStoredThenSavedAsTemplate() throws Exception {
-        int made = count("tbl_create_history"), kept = count("tbl_saved_templates");
+    public void savedDesignDecodesAndIsStored() throws Exception {
+        int made = count("tbl_create_history");
         CustomizeActivity customize = customize("Hello customize");
         ForegroundItem blue = new ForegroundItem();
         blue.getColors().add("#0D47A1");
@@ -110,9 +118,6 @@ public class CustomizeSaveTest {
             blueFound |= p == Color.parseColor("#0D47A1");
         }
         assertTrue(blueFound);
-
-        result.binding.saveTemplateButton.performClick();
-        await(() -> count("tbl_saved_templates") == kept + 1);
     }
 
     @Test

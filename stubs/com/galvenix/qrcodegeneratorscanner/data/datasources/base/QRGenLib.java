@@ -1,4 +1,4 @@
-// Stand-in for the app's native template-key library: it supplies no key, so DataHolder stays empty and templates are read as plain .json.
+// Stand-in for the app's native template-key library: it supplies no key, so DataHolder stays empty and the encrypted templates and frames stay unread.
 package com.galvenix.qrcodegeneratorscanner.data.datasources.base;
 
 import android.content.Context;

@@ -98,6 +98,7 @@ public class CustomizeSaveTest {
 
         CreateResultActivity result = Robolectric.buildActivity(CreateResultActivity.class, next[0]).setup().get();
         await(() -> result.binding.qrImage.getDrawable() != null);
+        assertEquals(result.binding.containerLayout, result.binding.qrImage.getParent());
         assertEquals(android.view.View.GONE, ((android.view.View) result.binding.inHouseAd2.promotionBody).getVisibility());
         byte[] png = (byte[]) rows("SELECT qr_image FROM tbl_create_history ORDER BY id DESC").get(0);
         Bitmap image = BitmapFactory.decodeByteArray(png, 0, png.length);

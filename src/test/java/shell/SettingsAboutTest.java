@@ -2,6 +2,7 @@ package shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.AboutActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.ViewPolicyTermsActivity;
@@ -40,6 +42,7 @@ public class SettingsAboutTest {
         shadowOf(Looper.getMainLooper()).idle();
         SettingsFragment fragment = (SettingsFragment) activity.getSupportFragmentManager().getFragments().get(0);
         SharedPreferences prefs = (SharedPreferences) AppSettings.getInstance(activity).payload;
+        assertNotEquals(fragment.proPref.getSummary(), fragment.proPref.getTitle());
 
         assertTrue(fragment.beepPref.callChangeListener(false));
         assertFalse(prefs.getBoolean("qr_scan_sound", true));
@@ -56,6 +59,7 @@ public class SettingsAboutTest {
     @Test
     public void aboutOpensThePrivacyPolicyPage() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertFalse(about.findViewById(R.id.imgBadge).isShown());
         about.findViewById(2131362667).performClick();
         Intent policy = shadowOf(about).getNextStartedActivity();
         assertEquals(ViewPolicyTermsActivity.class.getName(), policy.getComponent().getClassName());

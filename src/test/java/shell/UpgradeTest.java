@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.shared.AppSettings;
+import app.ui.upgrade.SaleCountdownTimer;
 import billing.BillingClientImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +59,8 @@ public class UpgradeTest {
         UpgradeToProActivitySale sale = Robolectric.buildActivity(UpgradeToProActivitySale.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("23", sale.binding.hoursText.getText().toString());
+        new SaleCountdownTimer(sale, 0).onFinish();
+        assertFalse(sale.binding.timerContainer.isShown());
+        assertTrue(sale.binding.yearlyButton.isShown());
     }
 }

@@ -11,12 +11,18 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database;
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.BackgroundItem;
+import com.galvenix.qrcodegeneratorscanner.data.models.create.BaseCustomizeItem;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.ForegroundItem;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.MainActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivitySale;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateDetailActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateResultActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CustomizeActivity;
@@ -36,7 +42,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.adapters.ForegroundListAdapter;
+import app.adapters.NestedListViewHolder;
+import app.customize.ForegroundFragment;
 import app.shared.AppSettings;
+import app.ui.listeners.PreviewBinder;
 import db.PooledQuery;
 import dialogs.MessageDialog;
 
@@ -133,5 +143,24 @@ public class CustomizeSaveTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof MessageDialog);
         assertNull(CreateFormTest.next(customize));
         assertEquals(made, count("tbl_create_history"));
+    }
+
+    @Test
+    public void premiumGradientOpensItsPreviewWhoseUpgradeOpensTheUpgradeScreen() throws Exception {
+        CustomizeActivity customize = customize("Preview");
+        ForegroundFragment colours = SavedTemplatesTest.panel(customize, customize.binding.colorButton, ForegroundFragment.class, f -> f.adapter);
+        SavedTemplatesTest.layout((View) colours.binding.recyclerView);
+        RecyclerView grid = (RecyclerView) ((NestedListViewHolder) ((RecyclerView) colours.binding.recyclerView).findViewHolderForAdapterPosition(2)).binding.recyclerView;
+        SavedTemplatesTest.layout(grid);
+        int premium = 0;
+        while (!((BaseCustomizeItem) ((ForegroundListAdapter) grid.getAdapter()).items.get(premium)).isPremium()) {
+            premium++;
+        }
+        grid.findViewHolderForAdapterPosition(premium).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PreviewBinder);
+        ShadowDialog.getLatestDialog().findViewById(R.id.preview_upgrade).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UpgradeToProActivitySale.class.getName(), shadowOf(customize).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -19,9 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvenix.qrcodegeneratorscanner.R;
-import com.galvenix.qrcodegeneratorscanner.data.models.create.Template;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.MainActivity;
-import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivitySale;
 import com.galvenix.qrcodegeneratorscanner.ui.views.custom.BottomTabView;
 import com.galvenix.qrcodegeneratorscanner.ui.views.receiver.ReminderReceiver;
 
@@ -37,9 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.customize.TemplateListFragment;
 import app.shared.AppSettings;
-import app.ui.listeners.PreviewBinder;
 import app.ui.upgrade.ListDialog;
 import fragments.SettingsFragment;
 import screens.CreateFragment;
@@ -100,31 +96,6 @@ public class MainScreenTest {
                     : inner.getType() + " " + ((Uri) inner.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority();
             assertEquals(expected[i], seen);
         }
-    }
-
-    @Test
-    public void premiumTemplateOpensItsPreviewWhoseUpgradeOpensTheUpgradeScreen() throws InterruptedException {
-        MainActivity activity = start();
-        click(activity, 2131362525);
-        TemplateListFragment page = (TemplateListFragment) tab(activity, HistoryFragment.class).getChildFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getFragments().get(0);
-        for (int i = 0; i < 100 && page.adapter.items.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        RecyclerView list = (RecyclerView) page.binding.content;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        int premium = 0;
-        while (!((Template) page.adapter.items.get(premium)).isPremium()) {
-            premium++;
-        }
-        list.findViewHolderForAdapterPosition(premium).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof PreviewBinder);
-        ShadowDialog.getLatestDialog().findViewById(R.id.preview_upgrade).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(UpgradeToProActivitySale.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

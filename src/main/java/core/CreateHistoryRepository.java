@@ -4,10 +4,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import binding.ItemCategoryBinding;
 
+import com.galvenix.qrcodegeneratorscanner.data.models.history.CreateHistoryItem;
+import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.CreateHistoryViewModel;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.AddToPictureActivity;
 
 import app.dispatch.TaskRunnable;
@@ -37,6 +40,19 @@ public final class CreateHistoryRepository implements Observer {
         } else if (value != null) {
             AddToPictureActivity a = (AddToPictureActivity) activity;
             ((PhotoEditorView) a.binding.photoEditorView).setImageBitmap((Bitmap) value);
+            addCode(a);
+        }
+    }
+
+    /**
+     * Puts the created code on the photo once both have loaded: the photo and the code observers
+     * each call it, so the one that comes last adds the sticker, placed on the shown photo.
+     */
+    public static void addCode(AddToPictureActivity a) {
+        CreateHistoryItem item = (CreateHistoryItem) ((LiveData) a.historyViewModel.createHistoryCount).getValue();
+        Bitmap qr = item == null ? null : CreateHistoryViewModel.decodeQrImage(item);
+        if (qr != null && a.stickerEditor == null && ((PhotoEditorView) a.binding.photoEditorView).getMainBitmap() != null) {
+            addSticker(a, qr);
         }
     }
 

@@ -16,8 +16,6 @@ import app.customize.PixelFragment;
 import app.customize.TemplateListFragment;
 import app.ui.main.TypeListFragment;
 
-import com.galvenix.qrcodegeneratorscanner.data.models.history.CreateHistoryItem;
-import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.CreateHistoryViewModel;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.AddToPictureActivity;
 
 import core.CreateHistoryRepository;
@@ -82,11 +80,7 @@ public final class ViewModelObserver implements A_2, Brush, Runnable {
                 return;
             }
             case 27: {
-                AddToPictureActivity a = (AddToPictureActivity) owner;
-                Bitmap qr = CreateHistoryViewModel.decodeQrImage((CreateHistoryItem) value);
-                if (qr != null) {
-                    CreateHistoryRepository.addSticker(a, qr);
-                }
+                CreateHistoryRepository.addCode((AddToPictureActivity) owner);
                 return;
             }
             case 9: {

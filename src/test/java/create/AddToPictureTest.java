@@ -57,7 +57,8 @@ public class AddToPictureTest {
         Thread insert = new Thread(new Q_2(history, new TextContent("On the photo"), new TypeItem(1, "Text"), png.toByteArray(), Template.getDefaultTemplate(), 3));
         insert.start();
         insert.join();
-        Bitmap photo = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
+        // A wide photo: shown fit-centred, it is lower than half the editor's width.
+        Bitmap photo = Bitmap.createBitmap(1200, 400, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(250, 240, 200));
         File file = new File(app.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {

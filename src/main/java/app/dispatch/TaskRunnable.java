@@ -39,6 +39,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.galvenix.qrcodegeneratorscanner.data.models.create.ForegroundItem;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CustomizeActivity;
@@ -68,6 +69,7 @@ import g.z_2;
 import app.dispatch.b_2;
 import app.dispatch.d_2;
 
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
 import ja.burhanrashid52.views.StickerView;
 
 import java.lang.reflect.Method;
@@ -1097,13 +1099,17 @@ public final class TaskRunnable implements Runnable {
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
                         new Rect(0, 0, width, height);
-                        // Fit the bitmap to at most half the view width, centered in the view.
-                        int targetWidth = Math.min(bitmap.getWidth(), stickerView.getWidth() >> 1);
+                        // Fit the bitmap to at most half the shorter side of the picture as shown
+                        // (its drawable bounds through the image matrix), centered on the picture.
+                        ImageView source = ((PhotoEditorView) ((View) stickerView.getParent()).getParent()).getSource();
+                        RectF picture = new RectF(source.getDrawable().getBounds());
+                        source.getImageMatrix().mapRect(picture);
+                        int targetWidth = Math.min(bitmap.getWidth(), (int) Math.min(picture.width(), picture.height()) >> 1);
                         // Integer division truncates the height before the scale factors are
                         // computed, so scaleY can be slightly smaller than scaleX.
                         int targetHeight = bitmap.getHeight() * targetWidth / bitmap.getWidth();
-                        int offsetX = (stickerView.getWidth() >> 1) - (targetWidth >> 1);
-                        int offsetY = (stickerView.getHeight() >> 1) - (targetHeight >> 1);
+                        int offsetX = (int) picture.centerX() - (targetWidth >> 1);
+                        int offsetY = (int) picture.centerY() - (targetHeight >> 1);
                         sticker.bounds = new RectF(offsetX, offsetY, offsetX + targetWidth, offsetY + targetHeight);
                         Matrix matrix = sticker.matrix = new Matrix();
                         RectF bounds = sticker.bounds;

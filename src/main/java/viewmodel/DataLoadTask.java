@@ -190,15 +190,15 @@ public final class DataLoadTask implements Runnable {
                 MoreItemsProvider moreItemsProvider = (MoreItemsProvider) moreViewModel.helper.target;
                 ArrayList arrayList5 = new ArrayList();
                 Context context = moreItemsProvider.context;
-                String label1 = context.getString(R.string.settings);
+                String label1 = context.getString(R.string.create_history_title);
                 // The first number is each entry's id, so share keeps id 8 while listed fifth.
-                arrayList5.add(new MoreItem(1, R.drawable.ic_settings, label1));
-                String label2 = context.getString(R.string.editor_text);
-                arrayList5.add(new MoreItem(2, R.drawable.ic_text, label2));
-                String label3 = context.getString(R.string.create_image);
-                arrayList5.add(new MoreItem(3, R.drawable.ic_create_image, label3));
-                String label4 = context.getString(R.string.other_apps);
-                arrayList5.add(new MoreItem(4, R.drawable.ic_apps, label4));
+                arrayList5.add(new MoreItem(1, R.drawable.ic_create, label1));
+                String label2 = context.getString(R.string.scan_history_title);
+                arrayList5.add(new MoreItem(2, R.drawable.ic_icon_qr_code_scanner, label2));
+                String label3 = context.getString(R.string.saved_templates_title);
+                arrayList5.add(new MoreItem(3, R.drawable.ic_favorite, label3));
+                String label4 = context.getString(R.string.settings);
+                arrayList5.add(new MoreItem(4, R.drawable.ic_settings, label4));
                 String label5 = context.getString(R.string.share);
                 arrayList5.add(new MoreItem(8, R.drawable.ic_share, label5));
                 String label6 = context.getString(R.string.feedback);

@@ -1,16 +1,23 @@
 package history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database;
 import com.galvenix.qrcodegeneratorscanner.data.models.history.ScanHistoryItem;
 import com.galvenix.qrcodegeneratorscanner.data.models.scan.TextData;
+import com.galvenix.qrcodegeneratorscanner.data.models.scan.WifiData;
 import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.HistoryTask;
 import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.ScanHistoryViewModel;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.history.ScanHistoryActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.scan.ScanResultActivity;
 
 import app.history.ui.RemoveHistoryItemTask;
 
@@ -67,5 +74,25 @@ public class ScanHistoryTest {
         ScanHistoryActivity after = open(1);
         assertEquals(1, after.adapter.items.size());
         assertEquals("hello", after.adapter.items.get(0).getFormattedData());
+
+        // A Wi-Fi scan, stored as the scanner stores it, opens from the list with its fields.
+        WifiData wifi = new WifiData("HomeNet", 4, "Wi-Fi");
+        wifi.setPassword("secret");
+        wifi.setSecurity("WPA");
+        wifi.setRawResult("WIFI:S:HomeNet;T:WPA;P:secret;;");
+        Thread thread = new Thread(new HistoryTask(vm, wifi, 4));
+        thread.start();
+        thread.join();
+        ScanHistoryActivity list = open(2);
+        RecyclerView rows = (RecyclerView) list.binding.recycler;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent result = shadowOf(list).getNextStartedActivity();
+        ScanResultActivity screen = Robolectric.buildActivity(ScanResultActivity.class, result).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScanResultTest.cardText(screen.binding.mCardView).contains("HomeNet"));
+        assertTrue(ScanResultTest.cardText(screen.binding.mCardView).contains("secret"));
     }
 }

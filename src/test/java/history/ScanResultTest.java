@@ -51,7 +51,7 @@ public class ScanResultTest {
         return activity;
     }
 
-    private static String cardText(View view) {
+    static String cardText(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "\n";
         }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.adapters.LinearItemViewHolder;
 import app.shared.AppSettings;
 import app.ui.upgrade.ListDialog;
 import fragments.SettingsFragment;
@@ -83,7 +85,10 @@ public class MainScreenTest {
         list.layout(0, 0, 1080, 1920);
         String[] expected = {"CreateHistoryActivity", "ScanHistoryActivity", "SavedTemplatesActivity", "SettingsActivity",
                 "image/jpeg " + activity.getPackageName(), "mailto:", "ViewPolicyTermsActivity true", "AboutActivity"};
+        String[] labels = {"Created codes", "Scanned codes", "Saved templates", "Settings", "Share", "Feedback",
+                "Privacy policy", "About"};
         for (int i = 0; i < 8; i++) {
+            assertEquals(labels[i], ((TextView) ((LinearItemViewHolder) list.findViewHolderForAdapterPosition(i)).binding.label).getText().toString());
             list.findViewHolderForAdapterPosition(i).itemView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();

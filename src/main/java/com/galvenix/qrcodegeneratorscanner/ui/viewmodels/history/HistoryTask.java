@@ -103,63 +103,63 @@ public final class HistoryTask implements Runnable {
                     JsonParser json = scanHistoryViewModel.scanDataParser;
                     // Sets the parsed data, title string and icon for each known type; other types are left as they are
                     if (scanHistoryItem.getType() == 6) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<MessageData>() {}.getType()), c, 2131952097, 2131231051);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<EmailData>() {}.getType()), c, 2131952097, 2131231051);
                     } else if (scanHistoryItem.getType() == 2) {
                         StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952119, 2131231076);
                     } else if (scanHistoryItem.getType() == 1) {
                         StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<TextData>() {}.getType()), c, 2131952111, 2131231081);
                     } else if (scanHistoryItem.getType() == 3) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<WifiData>() {}.getType()), c, 2131952094, 2131231049);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<VCardData>() {}.getType()), c, 2131952094, 2131231049);
                     } else if (scanHistoryItem.getType() == 9) {
                         StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<VCardData>() {}.getType()), c, 2131952116, 2131231111);
                     } else if (scanHistoryItem.getType() == 4) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<PhoneData>() {}.getType()), c, 2131952121, 2131231082);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<WifiData>() {}.getType()), c, 2131952121, 2131231082);
                     } else if (scanHistoryItem.getType() == 8) {
                         StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<EventData>() {}.getType()), c, 2131952098, 2131231048);
                     } else if (scanHistoryItem.getType() == 5) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<EmailData>() {}.getType()), c, 2131952106, 2131231078);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<PhoneData>() {}.getType()), c, 2131952106, 2131231078);
                     } else if (scanHistoryItem.getType() == 7) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<ProductData>() {}.getType()), c, 2131952109, 2131231080);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<MessageData>() {}.getType()), c, 2131952109, 2131231080);
                     } else if (scanHistoryItem.getType() == 11) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952099, 2131231056);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952099, 2131231056);
                     } else if (scanHistoryItem.getType() == 12) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952102, 2131231016);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952102, 2131231016);
                     } else if (scanHistoryItem.getType() == 13) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<VCardData>() {}.getType()), c, 2131952118, 2131231113);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952118, 2131231113);
                     } else if (scanHistoryItem.getType() == 15) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952124, 2131231097);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952124, 2131231097);
                     } else if (scanHistoryItem.getType() == 16) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952123, 2131231083);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952123, 2131231083);
                     } else if (scanHistoryItem.getType() == 17) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952114, 2131231072);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952114, 2131231072);
                     } else if (scanHistoryItem.getType() == 30) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952112, 2131231065);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952112, 2131231065);
                     } else if (scanHistoryItem.getType() == 24) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952104, 2131231025);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952104, 2131231025);
                     } else if (scanHistoryItem.getType() == 18) {
                         StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952110, 2131231064);
                     } else if (scanHistoryItem.getType() == 19) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952107, 2131231061);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952107, 2131231061);
                     } else if (scanHistoryItem.getType() == 20) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952117, 2131231070);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952117, 2131231070);
                     } else if (scanHistoryItem.getType() == 27) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952113, 2131231067);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952113, 2131231067);
                     } else if (scanHistoryItem.getType() == 29) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952120, 2131231071);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952120, 2131231071);
                     } else if (scanHistoryItem.getType() == 28) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952103, 2131231059);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952103, 2131231059);
                     } else if (scanHistoryItem.getType() == 21) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<MessageData>() {}.getType()), c, 2131952091, 2131231079);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952091, 2131231079);
                     } else if (scanHistoryItem.getType() == 23) {
                         StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952095, 2131231053);
                     } else if (scanHistoryItem.getType() == 31) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952115, 2131231068);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952115, 2131231068);
                     } else if (scanHistoryItem.getType() == 32) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952096, 2131231054);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952096, 2131231054);
                     } else if (scanHistoryItem.getType() == 33) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952108, 2131231062);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952108, 2131231062);
                     } else if (scanHistoryItem.getType() == 26) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952092, 2131230959);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<ProductData>() {}.getType()), c, 2131952092, 2131230959);
                     } else if (scanHistoryItem.getType() == 25) {
                         StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952089, 2131230959);
                     }

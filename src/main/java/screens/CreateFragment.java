@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.galvenix.qrcodegeneratorscanner.R;
+
 import app.ui.main.TypeListFragment;
 import base.BaseFragment;
 
@@ -17,7 +19,7 @@ public class CreateFragment extends BaseFragment {
     @Override
     public View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
-        root.setId(View.generateViewId());
+        root.setId(R.id.create_container);
         return root;
     }
 

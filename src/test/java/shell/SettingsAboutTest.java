@@ -9,22 +9,31 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
 
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.AboutActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.MainActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.ViewPolicyTermsActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.settings.SettingsActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.scanner.SettingsFragment;
 import app.shared.AppSettings;
+import screens.CreateFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAboutTest {
@@ -36,7 +45,8 @@ public class SettingsAboutTest {
 
     @Test
     public void settingsAreStoredAndProValuesStayLocked() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity activity = settings.get();
         shadowOf(Looper.getMainLooper()).idle();
         SettingsFragment fragment = (SettingsFragment) activity.getSupportFragmentManager().getFragments().get(0);
         SharedPreferences prefs = (SharedPreferences) AppSettings.getInstance(activity).payload;
@@ -48,6 +58,18 @@ public class SettingsAboutTest {
         assertEquals("png", prefs.getString("qr_image_format", "png"));
         assertEquals(UpgradeToProActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        fragment.languagePref.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, fragment.languagePref.findIndexOfValue("de"), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Erstellen", ((TextView) main.get().toolbarBinding.headerTitle).getText().toString());
+        Fragment create = main.get().getSupportFragmentManager().findFragmentByTag(CreateFragment.class.getName());
+        assertTrue(create.getChildFragmentManager().getFragments().get(0).getView().isShown());
+
+        fragment = (SettingsFragment) settings.get().getSupportFragmentManager().getFragments().get(0);
         assertTrue(fragment.themeTypePref.callChangeListener("theme_light"));
         assertEquals("theme_light", AppSettings.getInstance(activity).getTheme());
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());

@@ -18,6 +18,9 @@ import android.net.Uri;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.view.SurfaceHolder;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.scanner.ScanFragment;
 import app.shared.AppSettings;
@@ -28,6 +31,7 @@ import com.galvenix.qrcodegeneratorscanner.data.models.scan.ScanResultData;
 import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.HistoryTask;
 import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.ScanHistoryViewModel;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.MainActivity;
+import com.galvenix.qrcodegeneratorscanner.ui.views.activities.history.ScanHistoryActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.scan.BatchScanListActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.scan.ScanResultActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr.BarcodeViewEx;
@@ -197,17 +201,29 @@ public class ScanJobsTest {
     }
 
     @Test
-    public void batchScanListsBothCodes() throws Exception {
+    public void batchScanListsBothCodesAndHistoryOpensThem() throws Exception {
         openScanTab();
         ((QRCodeView) fragment.binding.qrCodeView).binding.optionButton1.performClick();
         waitFor(() -> camera.scanMode == 3 && camera.decodeManager != null);
-        showCamera("first code", () -> fragment.scanHistory.size() == 1);
-        showCamera("second code", () -> fragment.scanHistory.size() == 2);
-        ((android.view.View) fragment.binding.historyPanel).performClick();
+        showCamera("SMSTO:", () -> fragment.scanHistory.size() == 1);
+        showCamera("https://example.com/second", () -> fragment.scanHistory.size() == 2);
+        ((View) fragment.binding.historyPanel).performClick();
         Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
         BatchScanListActivity list = Robolectric.buildActivity(BatchScanListActivity.class, open).setup().get();
         waitFor(() -> list.adapter.getItemCount() == 2);
-        assertEquals("first code", list.adapter.getItem(0).getFormattedData());
-        assertEquals("second code", list.adapter.getItem(1).getFormattedData());
+        assertEquals("", list.adapter.getItem(0).getFormattedData());
+        assertEquals("https://example.com/second", list.adapter.getItem(1).getFormattedData());
+
+        // The code with no fields stays in the scan history beside the other, which opens from it.
+        ScanHistoryActivity history = Robolectric.buildActivity(ScanHistoryActivity.class).setup().get();
+        waitFor(() -> history.adapter.items.size() == 2);
+        RecyclerView rows = (RecyclerView) history.binding.recycler;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        int url = history.adapter.items.get(0).getType() == 2 ? 0 : 1;
+        rows.findViewHolderForAdapterPosition(url).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        ScanResultData opened = shadowOf(history).getNextStartedActivity().getParcelableExtra("scan_result");
+        assertEquals("https://example.com/second", opened.getRawResult());
     }
 }

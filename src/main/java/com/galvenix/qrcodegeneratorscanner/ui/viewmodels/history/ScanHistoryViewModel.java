@@ -84,9 +84,11 @@ public class ScanHistoryViewModel extends AndroidViewModel {
                 wifiContent.append(context.getString(2131951921)).append(": ").append(wifiData.getSecurity()).append("\n");
             if (!TextUtils.isEmpty(wifiData.getPassword()))
                 wifiContent.append(context.getString(2131951888)).append(": ").append(wifiData.getPassword()).append("\n");
-            // Drops the trailing newline; if no field is present the builder is empty and
-            // setLength(-1) throws StringIndexOutOfBoundsException.
-            wifiContent.setLength(wifiContent.length() - 1);
+            // Drops the trailing newline; an empty builder stays empty, so "" is returned when
+            // no field is present.
+            if (wifiContent.length() > 0) {
+                wifiContent.setLength(wifiContent.length() - 1);
+            }
             return wifiContent.toString();
         } else if (scanResultData instanceof EmailData emailData) {
             Context context = getApplication();
@@ -97,8 +99,10 @@ public class ScanHistoryViewModel extends AndroidViewModel {
                 emailContent.append(context.getString(2131952069)).append(": ").append(emailData.getSubject()).append("\n");
             if (!TextUtils.isEmpty(emailData.getBody()))
                 emailContent.append(context.getString(2131951962)).append(": ").append(emailData.getBody()).append("\n");
-            // Same trailing-newline trim; throws when email, subject and body are all empty.
-            emailContent.setLength(emailContent.length() - 1);
+            // Same trailing-newline trim; "" when email, subject and body are all empty.
+            if (emailContent.length() > 0) {
+                emailContent.setLength(emailContent.length() - 1);
+            }
             return emailContent.toString();
         } else if (scanResultData instanceof MessageData messageData) {
             Context context = getApplication();
@@ -109,8 +113,10 @@ public class ScanHistoryViewModel extends AndroidViewModel {
                 smsContent.append(context.getString(2131952069)).append(": ").append(messageData.getSubject()).append("\n");
             if (!TextUtils.isEmpty(messageData.getContent()))
                 smsContent.append("\n").append(context.getString(2131951962)).append(": ").append(messageData.getContent()).append("\n");
-            // Trims the last newline; throws when phone, subject and content are all empty.
-            smsContent.setLength(smsContent.length() - 1);
+            // Trims the last newline; "" when phone, subject and content are all empty.
+            if (smsContent.length() > 0) {
+                smsContent.setLength(smsContent.length() - 1);
+            }
             return smsContent.toString();
         } else if (scanResultData instanceof PhoneData phoneData) {
             return phoneData.getPhone();
@@ -128,8 +134,10 @@ public class ScanHistoryViewModel extends AndroidViewModel {
                 eventContent.append(context.getString(2131951979)).append(": ").append(eventData.getFormattedEndDateTime()).append("\n");
             if (!TextUtils.isEmpty(eventData.getDescription()))
                 eventContent.append(context.getString(2131951725)).append(": ").append(eventData.getDescription()).append("\n");
-            // Trims the last newline; throws if no event field is set.
-            eventContent.setLength(eventContent.length() - 1);
+            // Trims the last newline; "" if no event field is set.
+            if (eventContent.length() > 0) {
+                eventContent.setLength(eventContent.length() - 1);
+            }
             return eventContent.toString();
         } else if (scanResultData instanceof VCardData vCardData) {
             Context context = getApplication();
@@ -150,8 +158,10 @@ public class ScanHistoryViewModel extends AndroidViewModel {
                 contactContent.append(context.getString(2131952090)).append(": ").append(vCardData.getJobTitle()).append("\n");
             if (!TextUtils.isEmpty(vCardData.getWebsite()))
                 contactContent.append(context.getString(2131952085)).append(": ").append(vCardData.getWebsite()).append("\n");
-            // Trims the last newline; throws if every contact field is empty.
-            contactContent.setLength(contactContent.length() - 1);
+            // Trims the last newline; "" if every contact field is empty.
+            if (contactContent.length() > 0) {
+                contactContent.setLength(contactContent.length() - 1);
+            }
             return contactContent.toString();
         } else if (scanResultData instanceof ProductData productData) {
             return productData.getText();

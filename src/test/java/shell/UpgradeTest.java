@@ -62,5 +62,9 @@ public class UpgradeTest {
         new SaleCountdownTimer(sale, 0).onFinish();
         assertFalse(sale.binding.timerContainer.isShown());
         assertTrue(sale.binding.yearlyButton.isShown());
+        assertFalse(sale.binding.actionButton.isShown());
+        sale.binding.monthlyButton.performClick();
+        assertTrue(sale.binding.monthlyButton.isSelected());
+        assertFalse(sale.binding.yearlyButton.isSelected());
     }
 }

@@ -55,8 +55,8 @@ public final class UpgradeToProSaleClickListener implements View.OnClickListener
             case 3:
                 i = UpgradeToProActivitySale.DEFAULT_FLAG;
                 saleActivity.getClass();
-                // Every action from 3 up selects the plan by view id; no branch here starts a
-                // purchase.
+                // Every action from 3 up selects the plan by view id; selectPlan then asks the store
+                // for that plan's purchase.
                 saleActivity.selectPlan(view.getId(), true);
                 break;
 

@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.AboutActivity;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.adapters.LinearItemViewHolder;
 import app.scanner.SettingsFragment;
 import app.shared.AppSettings;
 import screens.CreateFragment;
@@ -71,11 +75,51 @@ public class SettingsAboutTest {
         assertEquals("Erstellen", ((TextView) main.get().toolbarBinding.headerTitle).getText().toString());
         Fragment create = main.get().getSupportFragmentManager().findFragmentByTag(CreateFragment.class.getName());
         assertTrue(create.getChildFragmentManager().getFragments().get(0).getView().isShown());
+        assertTrue(shownText(create.getView()).contains("Allgemein\n"));
+        assertEquals("Erstellte Codes", firstMoreRow(main.get()));
+
+        // Back to English, the lists that the app builds read English again.
+        main.pause().stop();
+        fragment = (SettingsFragment) settings.get().getSupportFragmentManager().getFragments().get(0);
+        fragment.languagePref.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, fragment.languagePref.findIndexOfValue("en"), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Created codes", firstMoreRow(main.get()));
+        main.get().findViewById(R.id.tab_create).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        create = main.get().getSupportFragmentManager().findFragmentByTag(CreateFragment.class.getName());
+        assertTrue(shownText(create.getView()).contains("General\n"));
 
         fragment = (SettingsFragment) settings.get().getSupportFragmentManager().getFragments().get(0);
         assertTrue(fragment.themeTypePref.callChangeListener("theme_light"));
         assertEquals("theme_light", AppSettings.getInstance(activity).getTheme());
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    private static String shownText(View view) {
+        if (!view.isShown()) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(shownText(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
+    private static String firstMoreRow(MainActivity main) {
+        main.findViewById(R.id.tab_more).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView list = (RecyclerView) main.getSupportFragmentManager().findFragmentByTag(fragments.SettingsFragment.class.getName()).getView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) ((LinearItemViewHolder) list.findViewHolderForAdapterPosition(0)).binding.label).getText().toString();
     }
 
     @Test

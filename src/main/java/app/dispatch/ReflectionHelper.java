@@ -62,14 +62,15 @@ public final class ReflectionHelper {
         }
     }
 
-    /** Applies the app language to the context's resources (contexts that no activity created). */
+    /**
+     * Applies the app language to the context's resources (contexts that no activity created); "auto"
+     * puts back the system's language.
+     */
     public static void prepare(Context context) {
         String language = ((SharedPreferences) AppSettings.getInstance(context).payload).getString("app_language", "auto");
-        if (!"auto".equalsIgnoreCase(language)) {
-            Resources resources = context.getResources();
-            Configuration configuration = resources.getConfiguration();
-            configuration.setLocale(Locale.forLanguageTag(language));
-            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        }
+        Resources resources = context.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale("auto".equalsIgnoreCase(language) ? Resources.getSystem().getConfiguration().getLocales().get(0) : Locale.forLanguageTag(language));
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 }

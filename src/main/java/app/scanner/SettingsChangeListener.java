@@ -9,6 +9,7 @@ import com.galvenix.qrcodegeneratorscanner.QRCodeGenApp;
 
 import java.util.Locale;
 
+import app.dispatch.ReflectionHelper;
 import app.shared.AppSettings;
 
 import x0.l_2;
@@ -53,6 +54,7 @@ public final class SettingsChangeListener implements l_2 {
             QRCodeGenApp.applyTheme(value);
         } else if ($r8$classId == 7) {
             ((QRCodeGenApp) f$0.O().getApplication()).locale = "auto".equals(value) ? Locale.getDefault() : Locale.forLanguageTag(value);
+            ReflectionHelper.prepare(f$0.O().getApplication());
             f$0.O().recreate();
         }
         return true;

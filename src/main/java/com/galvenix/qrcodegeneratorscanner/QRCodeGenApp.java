@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.Locale;
 
+import app.dispatch.ReflectionHelper;
 import app.shared.AppSettings;
 import data.AppDataSources;
 
@@ -17,6 +18,7 @@ public class QRCodeGenApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        ReflectionHelper.prepare(this);
         String language = ((SharedPreferences) AppSettings.getInstance(this).payload).getString("app_language", "auto");
         locale = "auto".equalsIgnoreCase(language) ? Locale.getDefault() : Locale.forLanguageTag(language);
         dataSources = new AppDataSources(this);

@@ -21,9 +21,14 @@ public final class HistoryDatabaseHelper {
         renderer = new gif.GifTemplateRenderer(application);
     }
 
-    /** The code drawn at the rect's size, or null when the content cannot be encoded. */
+    /**
+     * The code drawn at the rect's size, or null when the content cannot be encoded. Without a frame
+     * the rect (ImagePickerViewModel.computeFrameRect) collapses to the area's bottom-right corner,
+     * so the code takes the whole area.
+     */
     public Drawable render(QrContent content, Template template, Rect rect) {
-        Bitmap bitmap = new QrMatrix(application, content, template).render(Math.max(1, Math.min(rect.width(), rect.height())));
+        int size = template.hasFrame() ? Math.min(rect.width(), rect.height()) : Math.min(rect.right, rect.bottom);
+        Bitmap bitmap = new QrMatrix(application, content, template).render(Math.max(1, size));
         return bitmap == null ? null : new BitmapDrawable(application.getResources(), bitmap);
     }
 }

@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -146,7 +148,7 @@ public class CustomizeSaveTest {
     }
 
     @Test
-    public void premiumGradientOpensItsPreviewWhoseUpgradeOpensTheUpgradeScreen() throws Exception {
+    public void premiumGradientPreviewShowsTheCodeAndItsUpgradeOpensTheUpgradeScreen() throws Exception {
         CustomizeActivity customize = customize("Preview");
         ForegroundFragment colours = SavedTemplatesTest.panel(customize, customize.binding.colorButton, ForegroundFragment.class, f -> f.adapter);
         SavedTemplatesTest.layout((View) colours.binding.recyclerView);
@@ -159,6 +161,13 @@ public class CustomizeSaveTest {
         grid.findViewHolderForAdapterPosition(premium).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PreviewBinder);
+        ImageView content = ShadowDialog.getLatestDialog().findViewById(R.id.preview_content);
+        Bitmap shown = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+        content.draw(new Canvas(shown));
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        assertEquals("Preview", new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText());
         ShadowDialog.getLatestDialog().findViewById(R.id.preview_upgrade).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(UpgradeToProActivitySale.class.getName(), shadowOf(customize).getNextStartedActivity().getComponent().getClassName());

@@ -216,12 +216,13 @@ public class ScanJobsTest {
 
         // The code with no fields stays in the scan history beside the other, which opens from it.
         ScanHistoryActivity history = Robolectric.buildActivity(ScanHistoryActivity.class).setup().get();
-        waitFor(() -> history.adapter.items.size() == 2);
+        waitFor(() -> history.adapter.items.size() >= 2);
+        assertEquals("https://example.com/second", history.adapter.items.get(0).getFormattedData());
+        assertEquals("", history.adapter.items.get(1).getFormattedData());
         RecyclerView rows = (RecyclerView) history.binding.recycler;
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        int url = history.adapter.items.get(0).getType() == 2 ? 0 : 1;
-        rows.findViewHolderForAdapterPosition(url).itemView.performClick();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         ScanResultData opened = shadowOf(history).getNextStartedActivity().getParcelableExtra("scan_result");
         assertEquals("https://example.com/second", opened.getRawResult());

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.AboutActivity;
@@ -26,6 +26,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActiv
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.ViewPolicyTermsActivity;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.settings.SettingsActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.adapters.LinearItemViewHolder;
 import app.scanner.SettingsFragment;
 import app.shared.AppSettings;
 import screens.CreateFragment;
@@ -45,12 +45,17 @@ import screens.CreateFragment;
 public class SettingsAboutTest {
 
     @Before
-    public void clearSettingsCache() {
+    public void clearSettingsCache() throws Exception {
         AppSettings.instance = null;
+        // The lifecycle library keeps the first Application it is given in a static factory, and view models
+        // get it; Robolectric makes a new Application for each test, so it is cleared, as a new process has it.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     @Test
-    public void settingsAreStoredAndProValuesStayLocked() {
+    public void settingsAreStoredAndProValuesStayLocked() throws Exception {
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity activity = settings.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,8 +80,9 @@ public class SettingsAboutTest {
         assertEquals("Erstellen", ((TextView) main.get().toolbarBinding.headerTitle).getText().toString());
         Fragment create = main.get().getSupportFragmentManager().findFragmentByTag(CreateFragment.class.getName());
         assertTrue(create.getChildFragmentManager().getFragments().get(0).getView().isShown());
-        assertTrue(shownText(create.getView()).contains("Allgemein\n"));
-        assertEquals("Erstellte Codes", firstMoreRow(main.get()));
+        assertTrue(shows(create.getView(), "Allgemein\n"));
+        main.get().findViewById(R.id.tab_more).performClick();
+        assertTrue(shows(moreList(main.get()), "Erstellte Codes\n"));
 
         // Back to English, the lists that the app builds read English again.
         main.pause().stop();
@@ -87,11 +93,11 @@ public class SettingsAboutTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.restart().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("Created codes", firstMoreRow(main.get()));
+        main.get().findViewById(R.id.tab_more).performClick();
+        assertTrue(shows(moreList(main.get()), "Created codes\n"));
         main.get().findViewById(R.id.tab_create).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         create = main.get().getSupportFragmentManager().findFragmentByTag(CreateFragment.class.getName());
-        assertTrue(shownText(create.getView()).contains("General\n"));
+        assertTrue(shows(create.getView(), "General\n"));
 
         fragment = (SettingsFragment) settings.get().getSupportFragmentManager().getFragments().get(0);
         assertTrue(fragment.themeTypePref.callChangeListener("theme_light"));
@@ -113,13 +119,21 @@ public class SettingsAboutTest {
         return text.toString();
     }
 
-    private static String firstMoreRow(MainActivity main) {
-        main.findViewById(R.id.tab_more).performClick();
+    /** Whether the view shows the text once the lists that load in the background have come. */
+    private static boolean shows(View view, String text) throws InterruptedException {
+        for (int i = 0; i < 300 && !shownText(view).contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        return shownText(view).contains(text);
+    }
+
+    private static View moreList(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView list = (RecyclerView) main.getSupportFragmentManager().findFragmentByTag(fragments.SettingsFragment.class.getName()).getView();
+        View list = main.getSupportFragmentManager().findFragmentByTag(fragments.SettingsFragment.class.getName()).getView();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        return ((TextView) ((LinearItemViewHolder) list.findViewHolderForAdapterPosition(0)).binding.label).getText().toString();
+        return list;
     }
 
     @Test

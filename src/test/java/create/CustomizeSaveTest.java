@@ -118,6 +118,10 @@ public class CustomizeSaveTest {
         await(() -> result.binding.qrImage.getDrawable() != null);
         assertEquals(result.binding.containerLayout, result.binding.qrImage.getParent());
         assertEquals(android.view.View.GONE, ((android.view.View) result.binding.inHouseAd2.promotionBody).getVisibility());
+        // The promo card's text names the store page that its button opens.
+        ((android.view.View) result.binding.inHouseAd1.btnLearnMore).performClick();
+        String store = shadowOf(result).getNextStartedActivity().getData().getQueryParameter("id");
+        assertTrue(((android.widget.TextView) result.binding.inHouseAd1.promotionBodyText).getText().toString().contains(store));
         byte[] png = (byte[]) rows("SELECT qr_image FROM tbl_create_history ORDER BY id DESC").get(0);
         Bitmap image = BitmapFactory.decodeByteArray(png, 0, png.length);
         int[] pixels = new int[image.getWidth() * image.getHeight()];

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -45,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.adapters.ForegroundListAdapter;
+import app.adapters.GridItemHolder;
 import app.adapters.NestedListViewHolder;
 import app.customize.ForegroundFragment;
 import app.shared.AppSettings;
@@ -162,6 +164,8 @@ public class CustomizeSaveTest {
         while (!((BaseCustomizeItem) ((ForegroundListAdapter) grid.getAdapter()).items.get(premium)).isPremium()) {
             premium++;
         }
+        // The swatch shows the gradient that it stands for.
+        assertTrue(((GridItemHolder) grid.findViewHolderForAdapterPosition(premium)).binding.image.getBackground() instanceof GradientDrawable);
         grid.findViewHolderForAdapterPosition(premium).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PreviewBinder);

@@ -18,6 +18,11 @@ public final class BackgroundColorPalletManager {
     }
 
     public List loadBackgroundColors(String path) {
-        return CreateItemsManager.readList(context, path, new TypeToken<ArrayList<BackgroundItem>>() {}.getType());
+        ArrayList<BackgroundItem> items = CreateItemsManager.readList(context, path, new TypeToken<ArrayList<BackgroundItem>>() {}.getType());
+        // Each swatch shows its item's drawable: its colours, or its image under background/resource.
+        for (BackgroundItem item : items) {
+            item.buildDrawable(context, "background/resource/", true);
+        }
+        return items;
     }
 }

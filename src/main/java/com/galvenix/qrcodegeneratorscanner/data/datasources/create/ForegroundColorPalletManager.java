@@ -18,6 +18,11 @@ public final class ForegroundColorPalletManager {
     }
 
     public List loadForegroundColors(String path) {
-        return CreateItemsManager.readList(context, path, new TypeToken<ArrayList<ForegroundItem>>() {}.getType());
+        ArrayList<ForegroundItem> items = CreateItemsManager.readList(context, path, new TypeToken<ArrayList<ForegroundItem>>() {}.getType());
+        // Each swatch shows its item's drawable: its colours, or its image under foreground/resource.
+        for (ForegroundItem item : items) {
+            item.buildDrawable(context, "foreground/resource/", true);
+        }
+        return items;
     }
 }

@@ -71,12 +71,7 @@ public class SettingsAboutTest {
         assertEquals(UpgradeToProActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
-        fragment.languagePref.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, fragment.languagePref.findIndexOfValue("de"), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        main.restart().resume();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chooseLanguage(fragment, main, "de");
         assertEquals("Erstellen", ((TextView) main.get().toolbarBinding.headerTitle).getText().toString());
         Fragment create = main.get().getSupportFragmentManager().findFragmentByTag(CreateFragment.class.getName());
         assertTrue(create.getChildFragmentManager().getFragments().get(0).getView().isShown());
@@ -87,12 +82,7 @@ public class SettingsAboutTest {
         // Back to English, the lists that the app builds read English again.
         main.pause().stop();
         fragment = (SettingsFragment) settings.get().getSupportFragmentManager().getFragments().get(0);
-        fragment.languagePref.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, fragment.languagePref.findIndexOfValue("en"), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        main.restart().resume();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chooseLanguage(fragment, main, "en");
         main.get().findViewById(R.id.tab_more).performClick();
         assertTrue(shows(moreList(main.get()), "Created codes\n"));
         main.get().findViewById(R.id.tab_create).performClick();
@@ -117,6 +107,16 @@ public class SettingsAboutTest {
             text.append(shownText(((ViewGroup) view).getChildAt(i)));
         }
         return text.toString();
+    }
+
+    /** Picks the language in Settings while the main screen is stopped, then brings the main screen back. */
+    private static void chooseLanguage(SettingsFragment fragment, ActivityController<MainActivity> main, String language) {
+        fragment.languagePref.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, fragment.languagePref.findIndexOfValue(language), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Whether the view shows the text once the lists that load in the background have come. */

@@ -17,7 +17,8 @@ public final class CalendarResult extends ParsedResult {
         title = parsed.getSummary();
         location = parsed.getLocation();
         start = parsed.getStartTimestamp();
-        end = parsed.getEndTimestamp();
+        // zxing gives -1 for an event without an end; the code reads 0 as "no end".
+        end = Math.max(0, parsed.getEndTimestamp());
         description = parsed.getDescription();
     }
 }

@@ -13,7 +13,10 @@ import com.google.zxing.client.result.WifiParsedResult;
 
 import h4.DecodeCallback;
 
-/** zxing's result parsing, handing back the parsed results in the forms the code reads. */
+/**
+ * zxing's result parsing, handing back the parsed results in the forms the code reads, or null
+ * for a type it doesn't read (geo, ISBN, VIN), so that the scan falls back to plain text.
+ */
 public final class ResultParser {
     public static final ResultParser[] PARSERS = {new ResultParser()};
 
@@ -36,8 +39,10 @@ public final class ResultParser {
                 return new CalendarResult((CalendarParsedResult) parsed);
             case WIFI:
                 return new WifiResult((WifiParsedResult) parsed);
+            case URI:
+                return new ParsedResult(4);
             default:
-                return new ParsedResult(parsed.getType().ordinal() + 1);
+                return null;
         }
     }
 }

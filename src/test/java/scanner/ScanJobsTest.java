@@ -38,6 +38,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr.BarcodeViewEx;
 import com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr.QRCodeView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.File;
@@ -160,8 +161,8 @@ public class ScanJobsTest {
         return opened[0].getParcelableExtra("scan_result");
     }
 
-    /** The newest entry of the scan history, once the store has it. */
-    private ScanHistoryItem newestInHistory() {
+    /** The newest entry of the scan history, once the store has the scan that shows this text. */
+    private ScanHistoryItem newestInHistory(String formatted) {
         ScanHistoryViewModel history = fragment.historyViewModel;
         waitFor(() -> {
             Thread load = new Thread(new HistoryTask(history, activity, 0));
@@ -172,7 +173,8 @@ public class ScanJobsTest {
                 throw new AssertionError(e);
             }
             ShadowLooper.idleMainLooper();
-            return history.scanHistoryItems.getValue() != null && !history.scanHistoryItems.getValue().isEmpty();
+            return history.scanHistoryItems.getValue() != null && !history.scanHistoryItems.getValue().isEmpty()
+                    && formatted.equals(history.scanHistoryItems.getValue().get(0).getFormattedData());
         });
         return history.scanHistoryItems.getValue().get(0);
     }
@@ -185,7 +187,7 @@ public class ScanJobsTest {
         assertEquals(2, data.getType());
         assertEquals("https://example.com/scan", data.getRawResult());
         assertTrue(new File(activity.getFilesDir(), "bitmap.png").exists());
-        assertEquals("https://example.com/scan", newestInHistory().getFormattedData());
+        assertEquals("https://example.com/scan", newestInHistory("https://example.com/scan").getFormattedData());
         assertEquals(200, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
 
@@ -198,6 +200,17 @@ public class ScanJobsTest {
         ScanResultData data = openedResult();
         assertEquals(4, data.getType());
         assertEquals("WIFI:S:Home;T:WPA;P:secret;;", data.getRawResult());
+    }
+
+    @Test
+    public void geoCodeAndBookBarcodeGiveTextAndBarcodeResults() throws Exception {
+        openScanTab();
+        showCamera("geo:52.3579,4.8686?q=Vondelpark", () -> camera.decodeManager == null);
+        assertEquals(1, openedResult().getType());
+        assertEquals(1, newestInHistory("geo:52.3579,4.8686?q=Vondelpark").getType());
+        pickFromGallery(picture(new EAN13Writer().encode("9780306406157", BarcodeFormat.EAN_13, 400, 200)));
+        assertEquals(25, openedResult().getType());
+        assertEquals(25, newestInHistory("9780306406157").getType());
     }
 
     @Test

@@ -62,6 +62,9 @@ public final class ScanResultCallback implements A_2, b_2, BarcodeCallback {
             }
         }
         ScanResultData data = fragment.cameraViewModel.parseScanResult(captured.result);
+        if (data == null) {
+            return;
+        }
         ScanHistoryItem item = new ScanHistoryItem();
         item.setScanResultData(data);
         item.setType(data.getType());
@@ -129,6 +132,10 @@ public final class ScanResultCallback implements A_2, b_2, BarcodeCallback {
     @Override
     public void p(Object value) {
         if (value == null) {
+            // A code with no result type: the single scan goes on reading.
+            if (kind == 7) {
+                fragment.restartScanning();
+            }
             return;
         }
         switch (kind) {

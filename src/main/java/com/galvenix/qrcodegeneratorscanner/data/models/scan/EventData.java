@@ -82,8 +82,8 @@ public class EventData extends ScanResultData {
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(endDataTime);
             // Fixed English locale keeps month names the same on every device, e.g. "05 Mar 2024,
-            // 02:30"; the time zone is the device default.
-            SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm", Locale.ENGLISH);
+            // 14:30"; the time zone is the device default.
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.ENGLISH);
             return dateFormat.format(cal.getTime());
         } else {
             return "";
@@ -97,7 +97,7 @@ public class EventData extends ScanResultData {
         if (startDateTime > 0) {
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(startDateTime);
-            SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm", Locale.ENGLISH);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.ENGLISH);
             return dateFormat.format(cal.getTime());
         } else {
             return "";

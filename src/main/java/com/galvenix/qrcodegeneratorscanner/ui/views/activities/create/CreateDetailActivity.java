@@ -1008,12 +1008,10 @@ public class CreateDetailActivity extends BaseActivity {
         // can roll into the next hour or day, for example 23:53 becomes 00:00 the next day.
         calendar.add(Calendar.MINUTE, reminder > 7 ? 15 - reminder : -reminder);
         Date date = calendar.getTime();
-        String strDate = new SimpleDateFormat("MMM dd hh:mm", Locale.getDefault()).format(date);
+        String strDate = new SimpleDateFormat("MMM dd HH:mm", Locale.getDefault()).format(date);
         editText.setText(strDate);
         Date date2 = calendar.getTime();
-        // The tag uses 24-hour HH and a fixed digit order, so adjustEndTime can parse it back and
-        // compare it. The shown text uses 12-hour hh with no AM/PM marker, so the text alone
-        // cannot tell morning from evening.
+        // The tag uses a fixed digit order, so adjustEndTime can parse it back and compare it.
         String strTag = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.getDefault()).format(date2);
         editText.setTag(strTag);
     }

@@ -2,6 +2,7 @@ package shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +43,20 @@ public class UpgradeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AppSettings.getInstance(activity).isPremium());
         assertEquals(View.VISIBLE, activity.binding.purchaseContainer.getVisibility());
+        activity.binding.monthlyOption.performClick();
+        assertNotSame(activity.binding.yearlyOption.getBackground().getCurrent(), activity.binding.monthlyOption.getBackground().getCurrent());
 
         BillingClientImpl.addTestPurchase("inapp", new Purchase("{\"productId\":\"qr_code_generator_pro_purchase\",\"purchaseState\":1,\"acknowledged\":false,\"purchaseToken\":\"token\"}"));
+        activity.refreshPurchases();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(AppSettings.getInstance(activity).isPremium());
+    }
+
+    @Test
+    public void subscriptionFoundByThePurchaseQueryMakesTheUserPro() throws Exception {
+        UpgradeToProActivity activity = Robolectric.buildActivity(UpgradeToProActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BillingClientImpl.addTestPurchase("subs", new Purchase("{\"productId\":\"qr_generator_pro_subs_1_month\",\"purchaseState\":1,\"acknowledged\":true,\"purchaseToken\":\"token\"}"));
         activity.refreshPurchases();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(AppSettings.getInstance(activity).isPremium());

@@ -22,11 +22,13 @@ public final class BillingResultDispatcher {
     }
 
     /**
-     * Mode 0 goes to onPurchaseAcknowledged; every other mode, including 2, goes to onPurchasesUpdated.
+     * Modes 0 and 1 (the in-app and subscription purchase queries) go to onPurchaseAcknowledged;
+     * every other mode goes to onPurchasesUpdated.
      */
     public void dispatchListResponse(Y0.e_2 billingResult, List list) {
         switch (mode) {
-            case 0: {
+            case 0:
+            case 1: {
                 // The listener is read on each call, so one that is set or cleared later is still
                 // honoured; a null listener drops the result.
                 BillingCallbacks listener = helper.billingListener;

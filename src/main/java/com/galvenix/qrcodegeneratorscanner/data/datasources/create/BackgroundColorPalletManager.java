@@ -18,11 +18,6 @@ public final class BackgroundColorPalletManager {
     }
 
     public List loadBackgroundColors(String path) {
-        ArrayList<BackgroundItem> items = CreateItemsManager.readList(context, path, new TypeToken<ArrayList<BackgroundItem>>() {}.getType());
-        // Each swatch shows its item's drawable: its colours, or its image under background/resource.
-        for (BackgroundItem item : items) {
-            item.buildDrawable(context, "background/resource/", true);
-        }
-        return items;
+        return CreateItemsManager.readItems(context, path, new TypeToken<ArrayList<BackgroundItem>>() {}.getType(), "background/resource/");
     }
 }

@@ -3,6 +3,7 @@ package com.galvenix.qrcodegeneratorscanner.data.datasources.create;
 import android.app.Application;
 import android.content.Context;
 
+import com.galvenix.qrcodegeneratorscanner.data.models.create.BaseCustomizeItem;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.EyeItem;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.PixelItem;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.TextCategoryData;
@@ -33,6 +34,15 @@ public final class CreateItemsManager {
         } catch (Exception e) {
             return new ArrayList();
         }
+    }
+
+    /** readList for colour items: each swatch shows its item's drawable, its colours or its image under resourceFolder. */
+    public static ArrayList readItems(Context context, String path, Type type, String resourceFolder) {
+        ArrayList<BaseCustomizeItem> items = readList(context, path, type);
+        for (BaseCustomizeItem item : items) {
+            item.buildDrawable(context, resourceFolder, true);
+        }
+        return items;
     }
 
     public List loadEyeOrPixelItems() {

@@ -18,11 +18,6 @@ public final class ForegroundColorPalletManager {
     }
 
     public List loadForegroundColors(String path) {
-        ArrayList<ForegroundItem> items = CreateItemsManager.readList(context, path, new TypeToken<ArrayList<ForegroundItem>>() {}.getType());
-        // Each swatch shows its item's drawable: its colours, or its image under foreground/resource.
-        for (ForegroundItem item : items) {
-            item.buildDrawable(context, "foreground/resource/", true);
-        }
-        return items;
+        return CreateItemsManager.readItems(context, path, new TypeToken<ArrayList<ForegroundItem>>() {}.getType(), "foreground/resource/");
     }
 }

@@ -16,6 +16,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActiv
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivitySale;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +61,13 @@ public class UpgradeTest {
         activity.refreshPurchases();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(AppSettings.getInstance(activity).isPremium());
+
+        UpgradeToProActivity proView = Robolectric.buildActivity(UpgradeToProActivity.class).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        proView.getWindow().getDecorView().findViewsWithText(found, "Manage subscription", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.get(0).isShown());
+        found.get(0).performClick();
+        assertTrue(shadowOf(proView).getNextStartedActivity().getDataString().startsWith("https://play.google.com/store/account/subscriptions"));
     }
 
     @Test

@@ -62,6 +62,7 @@ public abstract class BackgroundAdapter extends RecyclerView.Adapter {
             backgroundHolder.binding.background.setImageResource(R.drawable.img_transperent);
             backgroundHolder.binding.background.setBackgroundColor(defaultColor);
         } else {
+            backgroundHolder.binding.background.setImageDrawable(null);
             backgroundHolder.binding.background.setBackground(item.getDrawable());
         }
     }

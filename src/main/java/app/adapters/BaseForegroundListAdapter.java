@@ -86,8 +86,9 @@ public abstract class BaseForegroundListAdapter extends RecyclerView.Adapter<Gri
             holder.binding.image.setBackgroundColor(placeholderColor);
         }
         else {
-            // Sets the background, not the image source, so a recycled holder that held the "none"
-            // icon keeps that image resource on top.
+            // Sets the background, not the image source; the image source is cleared so a recycled
+            // holder that held the "none" icon does not keep that image resource on top.
+            holder.binding.image.setImageDrawable(null);
             holder.binding.image.setBackground(item.getDrawable());
         }
 

@@ -2,5 +2,5 @@
 package app.coroutines;
 
 public class FrameBody {
-    public void invoke(Object p0, Object p1) { }
+    public Object invoke(Object p0, Object p1) { return null; }
 }

@@ -28,8 +28,7 @@ public final class FrameContinuation extends BaseContinuation {
         this.result = result;
         // The sign bit marks the frame as resumed, so owner takes the resume branch.
         label |= Integer.MIN_VALUE;
-        owner.invoke(null, this);
-        // This always reports suspension to the caller, whatever owner.invoke returns.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This reports to the caller whatever owner.invoke returns, suspension or a completed value.
+        return owner.invoke(null, this);
     }
 }

@@ -115,10 +115,12 @@ public final class CategoryAdapter extends I_2 {
                     ((LinearLayout) backgroundHolder.binding.header).setVisibility(View.VISIBLE);
                 }
 
-                // The first bind creates the nested adapter with this row's position and stops
-                // there, so a new nested list starts with its own default selection.
-                if (((RecyclerView) backgroundHolder.binding.recyclerView).getAdapter() == null) {
+                // The first bind for a row creates the nested adapter with this row's position and
+                // stops there, so a new nested list starts with its own default selection.
+                if (((RecyclerView) backgroundHolder.binding.recyclerView).getAdapter() == null
+                        || !Integer.valueOf(position).equals(((RecyclerView) backgroundHolder.binding.recyclerView).getTag())) {
                     RecyclerView backgroundList = (RecyclerView) backgroundHolder.binding.recyclerView;
+                    backgroundList.setTag(position);
                     backgroundList.setAdapter(new BackgroundListAdapter(this, backgroundList.getContext(), backgroundCategory.getBackgroundList(), position));
                     break;
                 }
@@ -151,8 +153,10 @@ public final class CategoryAdapter extends I_2 {
 
                 // Same scheme as the background case: build once, then only push the selection on
                 // later binds.
-                if (((RecyclerView) foregroundHolder.binding.recyclerView).getAdapter() == null) {
+                if (((RecyclerView) foregroundHolder.binding.recyclerView).getAdapter() == null
+                        || !Integer.valueOf(position).equals(((RecyclerView) foregroundHolder.binding.recyclerView).getTag())) {
                     RecyclerView foregroundList = (RecyclerView) foregroundHolder.binding.recyclerView;
+                    foregroundList.setTag(position);
                     foregroundList.setAdapter(new ForegroundListAdapter(this, foregroundList.getContext(), foregroundCategory.getForegroundList(), position));
                 } else {
                     BaseForegroundListAdapter foregroundAdapter = (BaseForegroundListAdapter) ((RecyclerView) foregroundHolder.binding.recyclerView).getAdapter();
@@ -179,8 +183,10 @@ public final class CategoryAdapter extends I_2 {
 
                 // Text categories use the same build-once, update-later scheme with their own
                 // nested adapter types.
-                if (((RecyclerView) textHolder.binding.recyclerView).getAdapter() == null) {
+                if (((RecyclerView) textHolder.binding.recyclerView).getAdapter() == null
+                        || !Integer.valueOf(position).equals(((RecyclerView) textHolder.binding.recyclerView).getTag())) {
                     RecyclerView textList = (RecyclerView) textHolder.binding.recyclerView;
+                    textList.setTag(position);
                     textList.setAdapter(new TextCategoryListAdapter(this, textList.getContext(), textCategory.getCategoryList(), position));
                 } else {
                     TextCategoryAdapter textAdapter = (TextCategoryAdapter) ((RecyclerView) textHolder.binding.recyclerView).getAdapter();

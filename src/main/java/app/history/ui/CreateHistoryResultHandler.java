@@ -56,9 +56,9 @@ public final class CreateHistoryResultHandler implements ActivityResultCallback,
                 ArrayList arrayList = createHistoryAdapter.items;
                 arrayList.clear();
                 arrayList.addAll(list);
-                // Notifies by the new size only, so the adapter is never told about rows that
-                // disappeared when the list shrank.
-                createHistoryAdapter.notifyItemRangeChanged(0, arrayList.size());
+                // A full refresh is used because the new list may differ in size from the old
+                // one.
+                createHistoryAdapter.notifyDataSetChanged();
                 createHistoryActivity.updateEmptyState();
                 break;
             case 2:

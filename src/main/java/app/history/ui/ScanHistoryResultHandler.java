@@ -32,9 +32,8 @@ public final class ScanHistoryResultHandler implements Observer {
                 ArrayList arrayList = scanHistoryAdapter.items;
                 arrayList.clear();
                 arrayList.addAll(list);
-                // Reported as an insertion, which matches only when the list was empty before; a
-                // reload over existing rows does not tell the adapter what was replaced.
-                scanHistoryAdapter.notifyItemRangeInserted(0, arrayList.size());
+                // Reported as a full data change, since a reload may replace rows already shown.
+                scanHistoryAdapter.notifyDataSetChanged();
                 scanHistoryActivity.updateEmptyState();
                 break;
             default:

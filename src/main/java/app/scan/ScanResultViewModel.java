@@ -903,6 +903,11 @@ public class ScanResultViewModel extends AndroidViewModel {
                     25,
                     CornerSizeModel.formatCode(
                         format), context.getString(2131952089));
+            } else {
+                resultData = new BarcodeData(value,
+                    25,
+                    CornerSizeModel.formatCode(
+                        format), context.getString(2131952089));
             }
         }
 

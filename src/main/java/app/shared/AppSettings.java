@@ -260,6 +260,10 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 					view.offsetLeftAndRight(swipeDirection == 0 && isRtl != 0 || swipeDirection == 1 && isRtl == 0 ? -view.getWidth()
 							: view.getWidth());
 					view.setAlpha(0.0F);
+					SwipeDismissBehavior.OnDismissListener dismissListener = swipeDismissBehavior.getListener();
+					if (dismissListener != null) {
+						dismissListener.onDismiss(view);
+					}
 				} else {
 					handled = false;
 				}

@@ -212,7 +212,11 @@ public class CompositeHelper implements SettingsParser, Component, TypeAdapter, 
             float omega = angle * i;
             float sx = halfSize + (float) (r * Math.sin(omega));
             float sy = halfSize + (float) (r * Math.cos(omega));
-            path.lineTo(sx, sy);
+            if (i == starPoints * 2 + 1) {
+                path.moveTo(sx, sy);
+            } else {
+                path.lineTo(sx, sy);
+            }
         }
         path.close();
         return path;

@@ -661,8 +661,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Config config2;
                     CreateViewModel createViewModel4 = clickListener1.owner.viewModel;
                     // The template, its config and its eye are copied before editing, so changes
-                    // in the editor do not reach the shared list item. getQrPixel() is not
-                    // null-checked here, unlike the saved-template branch.
+                    // in the editor do not reach the shared list item. getQrPixel() is
+                    // null-checked here, as in the saved-template branch.
                     Template data = new Template(template1);
                     config2 = data.getConfig();
                     data.setConfig(new Config(config2));
@@ -671,7 +671,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         EyeItem eye1 = data.getConfig().getEye();
                         config2.setEye(new EyeItem(eye1));
                     }
-                    data.getConfig().getQrPixel().setCacheEnable(false);
+                    if (data.getConfig().getQrPixel() != null)
+                        data.getConfig().getQrPixel().setCacheEnable(false);
                     createViewModel4.openCreate(data);
                 }
                 break;

@@ -62,7 +62,8 @@ public final class CalendarEvent implements QrContent {
         // Equal events therefore hash equally. Field order matters: swapping summary and location
         // changes the result.
         int hashCode = ((((((this.summary.hashCode() * 31) + this.location.hashCode()) * 31)
-                + this.startTime.hashCode()) * 31) + this.endTime.hashCode()) * 31;
+                + (this.startTime == null ? 0 : this.startTime.hashCode())) * 31)
+                + (this.endTime == null ? 0 : this.endTime.hashCode())) * 31;
         int i = hashCode + this.description.hashCode();
         return i;
     }
@@ -91,14 +92,14 @@ public final class CalendarEvent implements QrContent {
         }
         // Times are copied verbatim after DTSTART/DTEND. Formatting them for a calendar reader is
         // the caller's job.
-        if (this.startTime.length() > 0) {
+        if (this.startTime != null && this.startTime.length() > 0) {
             StringBuilder sb4 = new StringBuilder("DTSTART:");
             sb4.append(this.startTime);
             sb4.append("\n");
             str = sb4.toString();
             sb.append(str);
         }
-        if (this.endTime.length() > 0) {
+        if (this.endTime != null && this.endTime.length() > 0) {
             StringBuilder sb5 = new StringBuilder("DTEND:");
             sb5.append(this.endTime);
             sb5.append("\n");

@@ -94,8 +94,9 @@ public final class VCardContent implements QrContent {
             sb3.append("FN:" + this.name + "\n");
             sb.append(sb3.toString());
         }
-        // Each field below is skipped when empty. Field values are inserted without escaping, so a
-        // value containing "\n" starts a new vCard line.
+        // Each field below is skipped when empty. Text field values are escaped, so line breaks,
+        // commas and semicolons stay inside their field; the phone number is not text and is
+        // written as typed.
         if (this.phoneNumber.length() > 0) {
             StringBuilder sb4 = new StringBuilder();
             // The phone is always tagged HOME;VOICE, whatever kind of number it is.
@@ -104,23 +105,23 @@ public final class VCardContent implements QrContent {
         }
         if (this.email.length() > 0) {
             StringBuilder sb5 = new StringBuilder();
-            sb5.append("EMAIL;PREF;INTERNET:" + this.email + "\n");
+            sb5.append("EMAIL;PREF;INTERNET:" + escapeText(this.email) + "\n");
             sb.append(sb5.toString());
         }
         if (this.company.length() > 0) {
             StringBuilder sb6 = new StringBuilder();
-            sb6.append("ORG:" + this.company + "\n");
+            sb6.append("ORG:" + escapeText(this.company) + "\n");
             sb.append(sb6.toString());
         }
         if (this.title.length() > 0) {
             StringBuilder sb7 = new StringBuilder();
-            sb7.append("TITLE:" + this.title + "\n");
+            sb7.append("TITLE:" + escapeText(this.title) + "\n");
             sb.append(sb7.toString());
         }
         if (this.address.length() > 0) {
             StringBuilder sb8 = new StringBuilder();
             // The address goes into ADR as one unstructured string.
-            sb8.append("ADR:" + this.address + "\n");
+            sb8.append("ADR:" + escapeText(this.address) + "\n");
             sb.append(sb8.toString());
         }
         if (this.website.length() > 0) {
@@ -130,7 +131,7 @@ public final class VCardContent implements QrContent {
         }
         if (this.note.length() > 0) {
             StringBuilder sb10 = new StringBuilder();
-            sb10.append("NOTE:" + this.note + "\n");
+            sb10.append("NOTE:" + escapeText(this.note) + "\n");
             sb.append(sb10.toString());
         }
         // The closing line has no trailing newline, matching the VEVENT output.
@@ -140,6 +141,11 @@ public final class VCardContent implements QrContent {
         // A StringBuilder never returns null from toString, so this check always passes.
         Preconditions.checkNotNullValue(sb11, "StringBuilder().apply(builderAction).toString()");
         return sb11;
+    }
+
+    static String escapeText(String value) {
+        return value.replace("\\", "\\\\").replace("\r\n", "\\n").replace("\n", "\\n").replace("\r", "\\n")
+                .replace(",", "\\,").replace(";", "\\;");
     }
 
 

@@ -55,7 +55,7 @@ public final class ShareHistoryItemRunnable implements Runnable {
                             if (file.exists()) {
                                 shareIntent.putExtra(android.content.Intent.EXTRA_STREAM,
                                         FileProvider.getUriForFile(application, application.getPackageName(), file));
-                                shareIntent.setType("image/jpeg");
+                                shareIntent.setType("image/gif");
                                 // The receiving app needs read permission on the content URI to
                                 // open the file.
                                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -240,6 +240,9 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (app != null) {
+            ((ArrayList) app.dataSources.lifecycleListeners).remove(lifecycleCallback);
+        }
         // Destroy the interstitial ad if it was created
         ScanResultSink adManager = ScanResultSink.getInstance();
         // Without an initialised SDK there is no interstitial to destroy. Errors from destroy are

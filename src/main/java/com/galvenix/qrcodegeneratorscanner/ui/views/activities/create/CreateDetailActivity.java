@@ -394,7 +394,7 @@ public class CreateDetailActivity extends BaseActivity {
                                             markRequired((TextInputLayout) this.typeSevenBinding.firstInputLayout);
                                             ((MaterialButton) ((CreateHistoryRepository) this.rootBinding.buttonBinding).button)
                                                     .setOnClickListener(new ActionClickListener(this, 0));
-                                            attachValidator((TextInputEditText) typeSevenBinding.secondInput);
+                                            attachValidator(firstInput);
                                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((TextInputLayout) typeSevenBinding.secondInputLayout)
                                                     .findViewById(2131362585).getLayoutParams();
                                             layoutParams.gravity = Gravity.TOP;
@@ -525,8 +525,8 @@ public class CreateDetailActivity extends BaseActivity {
                                                                                     if (this.itemId == 9 && typeNineBinding != null) {
                                                                                         setButtonEnabled(false);
                                                                                         // The second and third layouts are marked required.
-                                                                                        // Watchers go on the fourth and sixth inputs, which
-                                                                                        // are separate fields.
+                                                                                        // Watchers go on the fourth and sixth inputs, the name
+                                                                                        // and phone fields under those layouts.
                                                                                         markRequired(typeNineBinding.secondInputLayout);
                                                                                         markRequired(typeNineBinding.thirdInputLayout);
                                                                                         ((MaterialButton) ((CreateHistoryRepository) this.rootBinding.buttonBinding).button)
@@ -868,7 +868,7 @@ public class CreateDetailActivity extends BaseActivity {
                                         if (16 == channelSelector) {
                                             channels = this.getResources().getStringArray(2130903050);
                                             TextInputLayout hintLayout = (TextInputLayout) typeElevenBinding.idInputLayout;
-                                            String channel = ((TextInputEditText) typeElevenBinding.channelInput).getText().toString();
+                                            String channel = channels[0];
                                             type = "YouTube";
                                             // The brand word is removed from the channel text
                                             // before it is prefixed, so the hint does not repeat
@@ -877,7 +877,7 @@ public class CreateDetailActivity extends BaseActivity {
                                         } else if (11 == channelSelector) {
                                             channels = this.getResources().getStringArray(2130903041);
                                             TextInputLayout hintLayout = (TextInputLayout) typeElevenBinding.idInputLayout;
-                                            String channel = ((TextInputEditText) typeElevenBinding.channelInput).getText().toString();
+                                            String channel = channels[0];
                                             type = "Facebook";
                                             hintLayout.setHint("Facebook " + channel.replaceAll("Facebook", ""));
                                         } else {

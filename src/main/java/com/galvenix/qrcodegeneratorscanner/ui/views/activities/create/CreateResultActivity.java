@@ -357,6 +357,7 @@ public class CreateResultActivity extends BaseActivity {
                 // 1, 3 and 4 for ad 2.
                 if (lastAdShown == 1) {
                     //show in-house ad 1
+                    ((CardView) binding.inHouseAd2.promotionBody).setVisibility(View.GONE);
                     ((CardView) binding.inHouseAd1.promotionBody).setVisibility(View.VISIBLE);
                     ((MaterialTextView) binding.inHouseAd1.promotionBodyText).setLineSpacing(1.0f, 1.0f);
 
@@ -373,6 +374,7 @@ public class CreateResultActivity extends BaseActivity {
                             ));
                 } else if (lastAdShown == 2) {
                     //show in-house ad 2
+                    ((CardView) binding.inHouseAd1.promotionBody).setVisibility(View.GONE);
                     ((CardView) binding.inHouseAd2.promotionBody).setVisibility(View.VISIBLE);
                     ((MaterialTextView) binding.inHouseAd2.promotionBodyText).setLineSpacing(1.0f, 1.0f);
 

@@ -40,9 +40,15 @@ public class OpenLinkActivity extends BaseActivity {
 	@Override
 	public final void onBackPressed() {
 		super.onBackPressed();
-		// Unregisters from the scan sink only on back; other ways of leaving this screen do not
-		// unregister here.
+		// Unregisters from the scan sink on back; onDestroy also unregisters for other ways of
+		// leaving this screen.
 		ScanResultSink.getInstance().unregister(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		ScanResultSink.getInstance().unregister(this);
+		super.onDestroy();
 	}
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {

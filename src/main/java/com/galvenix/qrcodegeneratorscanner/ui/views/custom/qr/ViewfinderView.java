@@ -236,4 +236,13 @@ public class ViewfinderView extends View {
     public void setViewFindRectDrawCallback(FramingRectCallback callback) {
         framingRectCallback = callback;
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ValueAnimator animator = this.laserAnimator;
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
 }

@@ -132,6 +132,9 @@ public class StickerView extends View {
                     currentSticker = null;
                     invalidate();
                 }
+                if (result) {
+                    invalidate();
+                }
                 return result;
             }
 

@@ -1,6 +1,7 @@
 package random;
 
 import java.io.Serializable;
+import java.security.SecureRandom;
 
 public final class XorShiftRandom extends AbstractRandom implements Serializable {
     public int state0;
@@ -38,5 +39,14 @@ public final class XorShiftRandom extends AbstractRandom implements Serializable
 
     public XorShiftRandom() {
         super(0);
+        // Fills the state from a system source; the low bit of the first word keeps the state
+        // nonzero.
+        SecureRandom seeder = new SecureRandom();
+        this.state0 = seeder.nextInt() | 1;
+        this.state1 = seeder.nextInt();
+        this.state2 = seeder.nextInt();
+        this.state3 = seeder.nextInt();
+        this.state4 = seeder.nextInt();
+        this.weylCounter = seeder.nextInt();
     }
 }

@@ -29,8 +29,8 @@ public final class SessionDetails {
     
     @Override
     public final int hashCode() {
-        // Throws NullPointerException when sessionId is null, though equals accepts null.
-        return this.sessionId.hashCode();
+        // A null sessionId hashes to zero, consistent with equals accepting null.
+        return this.sessionId == null ? 0 : this.sessionId.hashCode();
     }
     
     @Override

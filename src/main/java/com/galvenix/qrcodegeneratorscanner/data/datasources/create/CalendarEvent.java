@@ -75,17 +75,18 @@ public final class CalendarEvent implements QrContent {
         // "END:VEVENT" with no trailing newline.
         StringBuilder sb = new StringBuilder("BEGIN:VEVENT\n");
         // An empty field is skipped entirely instead of being written as "SUMMARY:" with no value.
-        // The same rule applies to every field below.
+        // The same rule applies to every field below. Text values are escaped as in a vCard, so a
+        // multi-line description stays one field.
         if (this.summary.length() > 0) {
             StringBuilder sb2 = new StringBuilder("SUMMARY:");
-            sb2.append(this.summary);
+            sb2.append(VCardContent.escapeText(this.summary));
             sb2.append("\n");
             str = sb2.toString();
             sb.append(str);
         }
         if (this.location.length() > 0) {
             StringBuilder sb3 = new StringBuilder("LOCATION:");
-            sb3.append(this.location);
+            sb3.append(VCardContent.escapeText(this.location));
             sb3.append("\n");
             str = sb3.toString();
             sb.append(str);
@@ -108,7 +109,7 @@ public final class CalendarEvent implements QrContent {
         }
         if (this.description.length() > 0) {
             StringBuilder sb6 = new StringBuilder("DESCRIPTION:");
-            sb6.append(this.description);
+            sb6.append(VCardContent.escapeText(this.description));
             sb6.append("\n");
             str = sb6.toString();
             sb.append(str);

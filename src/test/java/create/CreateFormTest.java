@@ -114,15 +114,27 @@ public class CreateFormTest {
         ((EditText) wifi.findViewById(2131362118)).setText("secret");
         assertEquals("WIFI:S:Home\\;Net;T:WPA;P:secret;H:false;", submit(wifi));
 
+        // The SMS form's required field is the number: a message alone leaves the button off.
+        CreateDetailActivity sms = openForm(main, 7);
+        ((EditText) sms.findViewById(2131362104)).setText("Hi");
+        assertFalse(((Button) sms.findViewById(2131361947)).isEnabled());
+        ((EditText) sms.findViewById(2131362103)).setText("+15550100");
+        assertEquals("SMSTO:+15550100:Hi", submit(sms));
+
         CreateDetailActivity vcard = openForm(main, 9);
         ((EditText) vcard.findViewById(2131362112)).setText("Ann Lee");
         assertFalse(((Button) vcard.findViewById(2131361947)).isEnabled());
         ((EditText) vcard.findViewById(2131362114)).setText("+15550100");
-        assertTrue(submit(vcard).contains("FN:Ann Lee\nTEL;HOME;VOICE:+15550100\n"));
+        ((EditText) vcard.findViewById(2131362113)).setText("Door 2\nBell; ring twice");
+        String card = submit(vcard);
+        assertTrue(card.contains("FN:Ann Lee\nTEL;HOME;VOICE:+15550100\n"));
+        assertTrue(card.contains("\nNOTE:Door 2\\nBell\\; ring twice\n"));
 
         CreateDetailActivity event = openForm(main, 8);
         ((EditText) event.findViewById(2131362087)).setText("Launch");
+        ((EditText) event.findViewById(2131362083)).setText("Hall A\nBring a badge");
         String vevent = submit(event);
         assertTrue(vevent.startsWith("BEGIN:VEVENT\nSUMMARY:Launch\n") && vevent.contains("DTSTART:"));
+        assertTrue(vevent.contains("\nDESCRIPTION:Hall A\\nBring a badge\n"));
     }
 }

@@ -118,7 +118,8 @@ public class CustomizeSaveTest {
         assertEquals(CreateResultActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(made + 1, count("tbl_create_history"));
 
-        CreateResultActivity result = Robolectric.buildActivity(CreateResultActivity.class, next[0]).setup().get();
+        org.robolectric.android.controller.ActivityController<CreateResultActivity> shown = Robolectric.buildActivity(CreateResultActivity.class, next[0]).setup();
+        CreateResultActivity result = shown.get();
         await(() -> result.binding.qrImage.getDrawable() != null);
         assertEquals(result.binding.containerLayout, result.binding.qrImage.getParent());
         assertEquals(android.view.View.GONE, ((android.view.View) result.binding.inHouseAd2.promotionBody).getVisibility());
@@ -126,6 +127,10 @@ public class CustomizeSaveTest {
         ((android.view.View) result.binding.inHouseAd1.btnLearnMore).performClick();
         String store = shadowOf(result).getNextStartedActivity().getData().getQueryParameter("id");
         assertTrue(((android.widget.TextView) result.binding.inHouseAd1.promotionBodyText).getText().toString().contains(store));
+        // Back on the screen, the other promotion takes the clicked one's place.
+        shown.pause().stop().restart().start().resume();
+        assertEquals(android.view.View.GONE, ((android.view.View) result.binding.inHouseAd1.promotionBody).getVisibility());
+        assertEquals(android.view.View.VISIBLE, ((android.view.View) result.binding.inHouseAd2.promotionBody).getVisibility());
         byte[] png = (byte[]) rows("SELECT qr_image FROM tbl_create_history ORDER BY id DESC").get(0);
         Bitmap image = BitmapFactory.decodeByteArray(png, 0, png.length);
         int[] pixels = new int[image.getWidth() * image.getHeight()];

@@ -38,6 +38,7 @@ import com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr.BarcodeViewEx;
 import com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr.QRCodeView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
 import com.google.zxing.oned.EAN13Writer;
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -211,6 +212,9 @@ public class ScanJobsTest {
         pickFromGallery(picture(new EAN13Writer().encode("9780306406157", BarcodeFormat.EAN_13, 400, 200)));
         assertEquals(25, openedResult().getType());
         assertEquals(25, newestInHistory("9780306406157").getType());
+        // A linear code that holds a link is a barcode result too.
+        pickFromGallery(picture(new Code128Writer().encode("https://example.com/a", BarcodeFormat.CODE_128, 600, 200)));
+        assertEquals(25, openedResult().getType());
     }
 
     @Test

@@ -27,9 +27,8 @@ public final class ListObserver implements Observer {
                 // size call throws.
                 styleAdapter.categories.clear();
                 styleAdapter.categories.addAll((List) value);
-                // Only the new size is notified as changed, so rows beyond a shorter new list are
-                // not reported as removed.
-                styleAdapter.notifyItemRangeChanged(0, ((List) value).size());
+                // A full refresh, since the new list may differ in size from the old one.
+                styleAdapter.notifyDataSetChanged();
                 break;
 
             default:

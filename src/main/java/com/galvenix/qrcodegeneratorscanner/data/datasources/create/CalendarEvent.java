@@ -64,13 +64,11 @@ public final class CalendarEvent implements QrContent {
         int hashCode = ((((((this.summary.hashCode() * 31) + this.location.hashCode()) * 31)
                 + (this.startTime == null ? 0 : this.startTime.hashCode())) * 31)
                 + (this.endTime == null ? 0 : this.endTime.hashCode())) * 31;
-        int i = hashCode + this.description.hashCode();
-        return i;
+        return hashCode + this.description.hashCode();
     }
 
     @Override
     public final String toQrString() {
-        String str;
         // The output has the shape "BEGIN:VEVENT\n", then zero to five "KEY:value\n" lines, then
         // "END:VEVENT" with no trailing newline.
         StringBuilder sb = new StringBuilder("BEGIN:VEVENT\n");
@@ -78,49 +76,26 @@ public final class CalendarEvent implements QrContent {
         // The same rule applies to every field below. Text values are escaped as in a vCard, so a
         // multi-line description stays one field.
         if (this.summary.length() > 0) {
-            StringBuilder sb2 = new StringBuilder("SUMMARY:");
-            sb2.append(VCardContent.escapeText(this.summary));
-            sb2.append("\n");
-            str = sb2.toString();
-            sb.append(str);
+            sb.append("SUMMARY:").append(VCardContent.escapeText(this.summary)).append("\n");
         }
         if (this.location.length() > 0) {
-            StringBuilder sb3 = new StringBuilder("LOCATION:");
-            sb3.append(VCardContent.escapeText(this.location));
-            sb3.append("\n");
-            str = sb3.toString();
-            sb.append(str);
+            sb.append("LOCATION:").append(VCardContent.escapeText(this.location)).append("\n");
         }
         // Times are copied verbatim after DTSTART/DTEND. Formatting them for a calendar reader is
         // the caller's job.
         if (this.startTime != null && this.startTime.length() > 0) {
-            StringBuilder sb4 = new StringBuilder("DTSTART:");
-            sb4.append(this.startTime);
-            sb4.append("\n");
-            str = sb4.toString();
-            sb.append(str);
+            sb.append("DTSTART:").append(this.startTime).append("\n");
         }
         if (this.endTime != null && this.endTime.length() > 0) {
-            StringBuilder sb5 = new StringBuilder("DTEND:");
-            sb5.append(this.endTime);
-            sb5.append("\n");
-            str = sb5.toString();
-            sb.append(str);
+            sb.append("DTEND:").append(this.endTime).append("\n");
         }
         if (this.description.length() > 0) {
-            StringBuilder sb6 = new StringBuilder("DESCRIPTION:");
-            sb6.append(VCardContent.escapeText(this.description));
-            sb6.append("\n");
-            str = sb6.toString();
-            sb.append(str);
+            sb.append("DESCRIPTION:").append(VCardContent.escapeText(this.description)).append("\n");
         }
         // This line is always appended, even when every field is empty. An all-empty event gives
         // "BEGIN:VEVENT\nEND:VEVENT".
         sb.append("END:VEVENT");
-        String sb7 = sb.toString();
-        // A StringBuilder never returns null from toString, so this check always passes.
-        Preconditions.checkNotNullValue(sb7, "StringBuilder().apply(builderAction).toString()");
-        return sb7;
+        return sb.toString();
     }
 
     @Override

@@ -56,18 +56,12 @@ public final class SpotifyContent implements QrContent {
         // "spotify:search:A;B". Artist "A" alone gives "spotify:search:A;". Song "B" alone gives
         // "spotify:search:B".
         if (this.artistName.length() > 0) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(this.artistName);
-            sb2.append(';');
-            sb.append(sb2.toString());
+            sb.append(this.artistName).append(';');
         }
         if (this.songName.length() > 0) {
             sb.append(this.songName);
         }
-        String sb3 = sb.toString();
-        // A StringBuilder never returns null from toString, so this check always passes.
-        Preconditions.checkNotNullValue(sb3, "StringBuilder().apply(builderAction).toString()");
-        return sb3;
+        return sb.toString();
     }
 
     @Override

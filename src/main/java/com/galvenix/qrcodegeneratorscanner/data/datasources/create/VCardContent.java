@@ -87,60 +87,39 @@ public final class VCardContent implements QrContent {
         // The name is written twice, as both N and FN, from the same string. It is not split into
         // family and given parts. Name "Ann Lee" gives "N:Ann Lee\n" and "FN:Ann Lee\n".
         if (this.name.length() > 0) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("N:" + this.name + "\n");
-            sb.append(sb2.toString());
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append("FN:" + this.name + "\n");
-            sb.append(sb3.toString());
+            sb.append("N:" + this.name + "\n");
+            sb.append("FN:" + this.name + "\n");
         }
         // Each field below is skipped when empty. Text field values are escaped, so line breaks,
         // commas and semicolons stay inside their field; the phone number is not text and is
         // written as typed.
         if (this.phoneNumber.length() > 0) {
-            StringBuilder sb4 = new StringBuilder();
             // The phone is always tagged HOME;VOICE, whatever kind of number it is.
-            sb4.append("TEL;HOME;VOICE:" + this.phoneNumber + "\n");
-            sb.append(sb4.toString());
+            sb.append("TEL;HOME;VOICE:" + this.phoneNumber + "\n");
         }
         if (this.email.length() > 0) {
-            StringBuilder sb5 = new StringBuilder();
-            sb5.append("EMAIL;PREF;INTERNET:" + escapeText(this.email) + "\n");
-            sb.append(sb5.toString());
+            sb.append("EMAIL;PREF;INTERNET:" + escapeText(this.email) + "\n");
         }
         if (this.company.length() > 0) {
-            StringBuilder sb6 = new StringBuilder();
-            sb6.append("ORG:" + escapeText(this.company) + "\n");
-            sb.append(sb6.toString());
+            sb.append("ORG:" + escapeText(this.company) + "\n");
         }
         if (this.title.length() > 0) {
-            StringBuilder sb7 = new StringBuilder();
-            sb7.append("TITLE:" + escapeText(this.title) + "\n");
-            sb.append(sb7.toString());
+            sb.append("TITLE:" + escapeText(this.title) + "\n");
         }
         if (this.address.length() > 0) {
-            StringBuilder sb8 = new StringBuilder();
             // The address goes into ADR as one unstructured string.
-            sb8.append("ADR:" + escapeText(this.address) + "\n");
-            sb.append(sb8.toString());
+            sb.append("ADR:" + escapeText(this.address) + "\n");
         }
         if (this.website.length() > 0) {
-            StringBuilder sb9 = new StringBuilder();
-            sb9.append("URL:" + this.website + "\n");
-            sb.append(sb9.toString());
+            sb.append("URL:" + this.website + "\n");
         }
         if (this.note.length() > 0) {
-            StringBuilder sb10 = new StringBuilder();
-            sb10.append("NOTE:" + escapeText(this.note) + "\n");
-            sb.append(sb10.toString());
+            sb.append("NOTE:" + escapeText(this.note) + "\n");
         }
         // The closing line has no trailing newline, matching the VEVENT output.
         sb.append("END:VCARD");
 
-        String sb11 = sb.toString();
-        // A StringBuilder never returns null from toString, so this check always passes.
-        Preconditions.checkNotNullValue(sb11, "StringBuilder().apply(builderAction).toString()");
-        return sb11;
+        return sb.toString();
     }
 
     static String escapeText(String value) {

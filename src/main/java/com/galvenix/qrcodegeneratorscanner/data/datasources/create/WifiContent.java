@@ -49,33 +49,21 @@ public final class WifiContent implements QrContent {
         // TextEscaper.escape. The authentication value is written via its toString.
         StringBuilder sb = new StringBuilder("WIFI:");
         if (this.ssid != null) {
-            StringBuilder sb2 = new StringBuilder("S:");
-            sb2.append(TextEscaper.escape(this.ssid));
-            sb2.append(';');
-            sb.append(sb2.toString());
+            sb.append("S:").append(TextEscaper.escape(this.ssid)).append(';');
         }
 
         if (this.authentication != null) {
-            StringBuilder sb3 = new StringBuilder("T:");
-            sb3.append(this.authentication);
-            sb3.append(';');
-            sb.append(sb3.toString());
+            sb.append("T:").append(this.authentication).append(';');
         }
 
         if (this.psk != null) {
-            StringBuilder sb4 = new StringBuilder("P:");
-            sb4.append(TextEscaper.escape(this.psk));
-            sb4.append(';');
-            sb.append(sb4.toString());
+            sb.append("P:").append(TextEscaper.escape(this.psk)).append(';');
         }
         // The hidden flag is always false. No constructor parameter controls it. With all fields
         // null the result is "WIFI:H:false;".
         sb.append("H:false;");
 
-        String sb5 = sb.toString();
-        // A StringBuilder never returns null from toString, so this check always passes.
-        Preconditions.checkNotNullValue(sb5, "StringBuilder().apply(builderAction).toString()");
-        return sb5;
+        return sb.toString();
     }
 
     @Override

@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity {
 
                     app = (QRCodeGenApp) getApplication();
 
-                    // step 1: initialize the SDK with max
+                    // The ad SDK is initialised with MAX mediation.
                     if( !AppSettings.getInstance(this).isPremium()) {
                         AdSettings.setDataProcessingOptions(new String[]{});
 

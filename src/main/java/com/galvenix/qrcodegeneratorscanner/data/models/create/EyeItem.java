@@ -104,24 +104,22 @@ public class EyeItem extends BaseCustomizeItem {
      * 0.4.
      */
     public float getRoundCornerBall() {
-        float f = this.roundCornerBall;
-        float f2 = 0.22f;
-        if (f > 0.0f) {
-            f2 = f;
+        float corner = 0.22f;
+        if (this.roundCornerBall > 0.0f) {
+            corner = this.roundCornerBall;
         }
-        return f2;
+        return corner;
     }
 
     /**
      * Same 0.22 default as the ball corner, applied to the frame.
      */
     public float getRoundCornerFrame() {
-        float f = this.roundCornerFrame;
-        float f2 = 0.22f;
-        if (f > 0.0f) {
-            f2 = f;
+        float corner = 0.22f;
+        if (this.roundCornerFrame > 0.0f) {
+            corner = this.roundCornerFrame;
         }
-        return f2;
+        return corner;
     }
 
     public boolean isSymmetry() {

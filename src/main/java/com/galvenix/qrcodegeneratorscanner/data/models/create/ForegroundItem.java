@@ -85,23 +85,23 @@ public class ForegroundItem extends BaseCustomizeItem {
         } else if (getType() == 1) {
             // Linear angles map to the eight GradientDrawable orientations. Any other angle leaves
             // drawable unchanged from its previous value.
-            int i = this.angle;
+            int angle = this.angle;
             // 0 and 360 are treated as the same direction.
-            if (i == 0 || i == 360) {
+            if (angle == 0 || angle == 360) {
                 this.drawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, getColorArrayAsInt());
-            } else if (i == 45) {
+            } else if (angle == 45) {
                 this.drawable = new GradientDrawable(GradientDrawable.Orientation.TR_BL, getColorArrayAsInt());
-            } else if (i == 90) {
+            } else if (angle == 90) {
                 this.drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, getColorArrayAsInt());
-            } else if (i == 135) {
+            } else if (angle == 135) {
                 this.drawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, getColorArrayAsInt());
-            } else if (i == 180) {
+            } else if (angle == 180) {
                 this.drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, getColorArrayAsInt());
-            } else if (i == 225) {
+            } else if (angle == 225) {
                 this.drawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, getColorArrayAsInt());
-            } else if (i == 315) {
+            } else if (angle == 315) {
                 this.drawable = new GradientDrawable(GradientDrawable.Orientation.BR_TL, getColorArrayAsInt());
-            } else if (i == 270) {
+            } else if (angle == 270) {
                 this.drawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, getColorArrayAsInt());
             }
         } else if (getType() == 3) {

@@ -153,8 +153,7 @@ public class LogoItem extends BaseCustomizeItem {
      * on other shapes gives 0.05.
      */
     public float getLogoPadding() {
-        float f = this.logoPadding;
-        if (f <= 0.0f) {
+        if (this.logoPadding <= 0.0f) {
             if (getType() == 2) {
                 return 0.1f;
             }
@@ -163,7 +162,7 @@ public class LogoItem extends BaseCustomizeItem {
             }
             return 0.05f;
         }
-        return f;
+        return this.logoPadding;
     }
 
     public int getPaddingType() {
@@ -174,11 +173,10 @@ public class LogoItem extends BaseCustomizeItem {
      * Zero or below yields the default 0.25.
      */
     public float getRoundCorner() {
-        float f = this.roundCorner;
-        if (f <= 0.0f) {
+        if (this.roundCorner <= 0.0f) {
             return 0.25f;
         }
-        return f;
+        return this.roundCorner;
     }
 
     public int getType() {

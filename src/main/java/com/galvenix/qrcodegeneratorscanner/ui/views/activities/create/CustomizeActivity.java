@@ -243,16 +243,16 @@ public class CustomizeActivity extends BaseActivity
             View view2 = getLayoutInflater().inflate(2131558487, null, false);
             tipSetup:
             {
-                int i = R.id.got_it_button;
+                int missingId = R.id.got_it_button;
                 if (ViewFinder.findChildViewById(R.id.got_it_button, view2) != null) {
-                    i = R.id.tip_background;
+                    missingId = R.id.tip_background;
                     FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(R.id.tip_background, view2);
                     if (layout != null) {
                         FrameLayout layout2 = (FrameLayout) view2;
-                        i = R.id.tip_icon;
+                        missingId = R.id.tip_icon;
                         ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.tip_icon, view2);
                         if (imageView != null) {
-                            i = R.id.tip_items_wrapper;
+                            missingId = R.id.tip_items_wrapper;
                             LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(R.id.tip_items_wrapper, view2);
                             if (linearLayout2 != null) {
                                 tipBinding = new ResultHolder(layout2, layout, layout2, imageView, linearLayout2, 4);
@@ -263,9 +263,9 @@ public class CustomizeActivity extends BaseActivity
                         }
                     }
                 }
-                // Reached only when a required view is missing from the tip layout; i holds the id
-                // of the first one not found.
-                throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
+                // Reached only when a required view is missing from the tip layout; missingId holds
+                // the id of the first one not found.
+                throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(missingId)));
             }
         } else {
             updateTipVisibility();

@@ -36,9 +36,7 @@ public final class CreateHistoryResultHandler implements ActivityResultCallback,
         // The result's code and data are never read, so any return from the launched activity,
         // including a cancel, triggers the same reload.
         ActivityResult result = (ActivityResult) obj;
-        int i = CreateHistoryActivity.INITIAL_COUNT;
         CreateHistoryViewModel createHistoryViewModel = this.activity.historyViewModel;
-        createHistoryViewModel.getClass();
         // The view-model work is handed to a new thread so it stays off the main thread.
         DispatchRunnable task = new DispatchRunnable(23, createHistoryViewModel);
         new Thread(task).start();
@@ -53,9 +51,9 @@ public final class CreateHistoryResultHandler implements ActivityResultCallback,
                 List<?> list = (List) obj;
                 CreateHistoryActivity createHistoryActivity = this.activity;
                 CreateHistoryAdapter createHistoryAdapter = createHistoryActivity.adapter;
-                ArrayList arrayList = createHistoryAdapter.items;
-                arrayList.clear();
-                arrayList.addAll(list);
+                ArrayList shownItems = createHistoryAdapter.items;
+                shownItems.clear();
+                shownItems.addAll(list);
                 // A full refresh is used because the new list may differ in size from the old
                 // one.
                 createHistoryAdapter.notifyDataSetChanged();
@@ -69,20 +67,19 @@ public final class CreateHistoryResultHandler implements ActivityResultCallback,
                 Long l = (Long) obj;
                 CreateHistoryActivity createHistoryActivity2 = this.activity;
                 CreateHistoryAdapter createHistoryAdapter2 = createHistoryActivity2.adapter;
-                createHistoryAdapter2.getClass();
                 // Filtered into a new list first because removing from the list while iterating it
                 // would throw ConcurrentModificationException.
-                ArrayList arrayList2 = new ArrayList();
-                ArrayList arrayList3 = createHistoryAdapter2.items;
-                Iterator it = arrayList3.iterator();
+                ArrayList kept = new ArrayList();
+                ArrayList items = createHistoryAdapter2.items;
+                Iterator it = items.iterator();
                 while (it.hasNext()) {
                     CreateHistoryItem createHistoryItem = (CreateHistoryItem) it.next();
                     if (!createHistoryItem.isSelected()) {
-                        arrayList2.add(createHistoryItem);
+                        kept.add(createHistoryItem);
                     }
                 }
-                arrayList3.clear();
-                arrayList3.addAll(arrayList2);
+                items.clear();
+                items.addAll(kept);
                 // A full refresh is used because the removed rows need not be contiguous.
                 createHistoryAdapter2.notifyDataSetChanged();
                 createHistoryActivity2.updateEmptyState();

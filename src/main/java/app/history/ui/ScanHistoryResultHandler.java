@@ -29,9 +29,9 @@ public final class ScanHistoryResultHandler implements Observer {
                 List<?> list = (List) obj;
                 ScanHistoryActivity scanHistoryActivity = this.activity;
                 ScanHistoryAdapter scanHistoryAdapter = scanHistoryActivity.adapter;
-                ArrayList arrayList = scanHistoryAdapter.items;
-                arrayList.clear();
-                arrayList.addAll(list);
+                ArrayList shownItems = scanHistoryAdapter.items;
+                shownItems.clear();
+                shownItems.addAll(list);
                 // Reported as a full data change, since a reload may replace rows already shown.
                 scanHistoryAdapter.notifyDataSetChanged();
                 scanHistoryActivity.updateEmptyState();

@@ -10,11 +10,11 @@ public abstract class AbstractRandom {
 
     public abstract int nextBits(int i);
 
-    public boolean nextBoolean2() {
+    public boolean nextBoolean() {
         return nextBits(1) != 0;
     }
 
-    public abstract int nextInt2();
+    public abstract int nextInt();
 
     public int nextPositiveInt() {
         return nextSafeInt();
@@ -24,12 +24,12 @@ public abstract class AbstractRandom {
         // Rejects values from the incomplete last range so the result stays uniform.
         while (true) {
             // Dropping the sign bit leaves a value in 0 to 2147483647.
-            int iNextInt2 = nextInt2() >>> 1;
-            int i2 = iNextInt2 % 2147418112;
+            int next = nextInt() >>> 1;
+            int value = next % 2147418112;
             // The sum overflows negative only when the bucket start lies in the last partial
             // range, so those draws are retried.
-            if ((iNextInt2 - i2) + (2147418111) >= 0) {
-                return i2;
+            if ((next - value) + (2147418111) >= 0) {
+                return value;
             }
         }
     }

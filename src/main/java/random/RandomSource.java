@@ -13,12 +13,12 @@ public abstract class RandomSource extends AbstractRandom {
     }
 
     @Override
-    public final boolean nextBoolean2() {
+    public final boolean nextBoolean() {
         return getRandom().nextBoolean();
     }
 
     @Override
-    public final int nextInt2() {
+    public final int nextInt() {
         return getRandom().nextInt();
     }
 

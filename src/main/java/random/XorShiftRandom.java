@@ -14,27 +14,27 @@ public final class XorShiftRandom extends AbstractRandom implements Serializable
     @Override
     public final int nextBits(int bits) {
         // Top bits of the next output; zero bits yields 0 through the sign mask.
-        return -bits >> 31 & (nextInt2() >>> 32 - bits);
+        return -bits >> 31 & (nextInt() >>> 32 - bits);
     }
 
     @Override
-    public final int nextInt2() {
+    public final int nextInt() {
         // Xorshift step combined with a Weyl sequence.
-        int i = this.state0;
+        int first = this.state0;
         // Each call shifts the five-word state left by one and makes a new last word from the old
         // first and last words.
-        int i2 = i ^ i >>> 2;
+        int mixed = first ^ first >>> 2;
         this.state0 = this.state1;
         this.state1 = this.state2;
         this.state2 = this.state3;
-        int i3 = this.state4;
-        this.state3 = i3;
-        this.state4 = i2 ^ (i2 << 1) ^ i3 ^ (i3 << 4);
+        int last = this.state4;
+        this.state3 = last;
+        this.state4 = mixed ^ (mixed << 1) ^ last ^ (last << 4);
         // Adding a fixed odd step each call spreads outputs; the counter wraps silently on
         // overflow.
-        int i6 = this.weylCounter + 362437;
-        this.weylCounter = i6;
-        return this.state4 + i6;
+        int counter = this.weylCounter + 362437;
+        this.weylCounter = counter;
+        return this.state4 + counter;
     }
 
     public XorShiftRandom() {

@@ -57,8 +57,8 @@ public final class SwipeDismissDragCallback extends MathUtils {
         this.pointerId = -1;
         int width = releasedChild.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        boolean z2 = true;
-        int i4;
+        boolean dismiss = true;
+        int targetLeft;
         // Work out whether the view is dismissed and where it settles
         settle: {
             // With a fling, swipeDirection decides the outcome. 2 dismisses either way, 0 only
@@ -66,12 +66,12 @@ public final class SwipeDismissDragCallback extends MathUtils {
             // flipping the sign. Any other value snaps back.
             if (xVelocity != 0.0f) {
                 WeakHashMap weakHashMap = ViewStateRegistry.views;
-                boolean z = releasedChild.getLayoutDirection() == 1;
+                boolean rtl = releasedChild.getLayoutDirection() == 1;
                 int direction = swipeDismissBehavior.swipeDirection;
-                if (direction != 2 && (direction == 0 ? (z ? !(xVelocity < 0.0f) : !(xVelocity > 0.0f))
-                        : direction != 1 || (z ? !(xVelocity > 0.0f) : !(xVelocity < 0.0f)))) {
-                    i4 = this.originalLeft;
-                    z2 = false;
+                if (direction != 2 && (direction == 0 ? (rtl ? !(xVelocity < 0.0f) : !(xVelocity > 0.0f))
+                        : direction != 1 || (rtl ? !(xVelocity > 0.0f) : !(xVelocity < 0.0f)))) {
+                    targetLeft = this.originalLeft;
+                    dismiss = false;
                     break settle;
                 }
             } else {
@@ -80,8 +80,8 @@ public final class SwipeDismissDragCallback extends MathUtils {
                 int left = releasedChild.getLeft() - this.originalLeft;
                 int threshold = Math.round(releasedChild.getWidth() * 0.5f);
                 if (Math.abs(left) < threshold) {
-                    i4 = this.originalLeft;
-                    z2 = false;
+                    targetLeft = this.originalLeft;
+                    dismiss = false;
                     break settle;
                 }
             }
@@ -89,18 +89,18 @@ public final class SwipeDismissDragCallback extends MathUtils {
             // velocity, the drag side. For example, left 0 and width 300 give 300 or -300.
             if (!(xVelocity < 0.0f)) {
                 if (releasedChild.getLeft() >= this.originalLeft) {
-                    i4 = this.originalLeft + width;
+                    targetLeft = this.originalLeft + width;
                 } else {
-                    i4 = this.originalLeft - width;
+                    targetLeft = this.originalLeft - width;
                 }
             } else {
-                i4 = this.originalLeft - width;
+                targetLeft = this.originalLeft - width;
             }
         }
         // settleCapturedViewAt returns true while motion remains. The posted runnable then carries
-        // z2, which says whether this is a dismissal.
-        if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(i4, releasedChild.getTop())) {
-            TaskRunnable taskRunnable = new TaskRunnable(swipeDismissBehavior, releasedChild, z2);
+        // dismiss, which says whether this is a dismissal.
+        if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, releasedChild.getTop())) {
+            TaskRunnable taskRunnable = new TaskRunnable(swipeDismissBehavior, releasedChild, dismiss);
             WeakHashMap weakHashMap2 = ViewStateRegistry.views;
             releasedChild.postOnAnimation(taskRunnable);
         }
@@ -114,7 +114,7 @@ public final class SwipeDismissDragCallback extends MathUtils {
     @Override
     public final int clampViewPositionHorizontal(int left, View child) {
         WeakHashMap weakHashMap = ViewStateRegistry.views;
-        boolean z = child.getLayoutDirection() == 1;
+        boolean rtl = child.getLayoutDirection() == 1;
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         int i3 = swipeDismissBehavior.swipeDirection;
         int i;
@@ -122,7 +122,7 @@ public final class SwipeDismissDragCallback extends MathUtils {
         // any other value both ways, each limited to one width. For example, left-to-right layout,
         // left 0, width 300 and direction 0 give 0..300.
         if (i3 == 0) {
-            if (z) {
+            if (rtl) {
                 i = this.originalLeft - child.getWidth();
                 i3 = this.originalLeft;
             } else {
@@ -132,7 +132,7 @@ public final class SwipeDismissDragCallback extends MathUtils {
         } else if (i3 != 1) {
             i = this.originalLeft - child.getWidth();
             i3 = this.originalLeft + child.getWidth();
-        } else if (z) {
+        } else if (rtl) {
             i = this.originalLeft;
             i3 = child.getWidth() + i;
         } else {

@@ -3,6 +3,7 @@ package com.galvenix.qrcodegeneratorscanner.data.datasources.create;
 import android.app.Application;
 
 import assets.EncryptedAssetSource;
+import com.galvenix.qrcodegeneratorscanner.R;
 import json.JsonParser;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.base.QRGenLib;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.Template;
@@ -510,63 +511,63 @@ public final class TemplateListManager extends EncryptedAssetSource {
         if (item.getType() == 6) {
             // Types not matched below, such as 10, 14, 22, 25 and 26, leave the existing type
             // title unchanged. Each branch maps one type number to one string resource.
-            item.setTypeTitle(application.getString(2131952097));
+            item.setTypeTitle(application.getString(R.string.type_email));
         } else if (item.getType() == 2) {
-            item.setTypeTitle(application.getString(2131952119));
+            item.setTypeTitle(application.getString(R.string.type_url));
         } else if (item.getType() == 1) {
-            item.setTypeTitle(application.getString(2131952111));
+            item.setTypeTitle(application.getString(R.string.type_text));
         } else if (item.getType() == 3) {
-            item.setTypeTitle(application.getString(2131952094));
+            item.setTypeTitle(application.getString(R.string.type_contact));
         } else if (item.getType() == 9) {
-            item.setTypeTitle(application.getString(2131952116));
+            item.setTypeTitle(application.getString(R.string.type_vcard));
         } else if (item.getType() == 4) {
-            item.setTypeTitle(application.getString(2131952121));
+            item.setTypeTitle(application.getString(R.string.type_wifi));
         } else if (item.getType() == 8) {
-            item.setTypeTitle(application.getString(2131952098));
+            item.setTypeTitle(application.getString(R.string.type_event));
         } else if (item.getType() == 5) {
-            item.setTypeTitle(application.getString(2131952106));
+            item.setTypeTitle(application.getString(R.string.type_phone));
         } else if (item.getType() == 7) {
-            item.setTypeTitle(application.getString(2131952109));
+            item.setTypeTitle(application.getString(R.string.type_sms));
         } else if (item.getType() == 11) {
-            item.setTypeTitle(application.getString(2131952099));
+            item.setTypeTitle(application.getString(R.string.type_facebook));
         } else if (item.getType() == 12) {
-            item.setTypeTitle(application.getString(2131952102));
+            item.setTypeTitle(application.getString(R.string.type_instagram));
         } else if (item.getType() == 13) {
-            item.setTypeTitle(application.getString(2131952118));
+            item.setTypeTitle(application.getString(R.string.type_whatsapp));
         } else if (item.getType() == 15) {
-            item.setTypeTitle(application.getString(2131952124));
+            item.setTypeTitle(application.getString(R.string.type_snapchat));
         } else if (item.getType() == 16) {
-            item.setTypeTitle(application.getString(2131952123));
+            item.setTypeTitle(application.getString(R.string.type_youtube));
         } else if (item.getType() == 17) {
-            item.setTypeTitle(application.getString(2131952114));
+            item.setTypeTitle(application.getString(R.string.type_x));
         } else if (item.getType() == 30) {
             // This comparison is not in numeric order, so a maintainer adding a type should search
             // all branches for duplicates first.
-            item.setTypeTitle(application.getString(2131952112));
+            item.setTypeTitle(application.getString(R.string.type_threads));
         } else if (item.getType() == 18) {
-            item.setTypeTitle(application.getString(2131952110));
+            item.setTypeTitle(application.getString(R.string.type_spotify));
         } else if (item.getType() == 24) {
-            item.setTypeTitle(application.getString(2131952104));
+            item.setTypeTitle(application.getString(R.string.type_linkedin));
         } else if (item.getType() == 19) {
-            item.setTypeTitle(application.getString(2131952107));
+            item.setTypeTitle(application.getString(R.string.type_paypal));
         } else if (item.getType() == 20) {
-            item.setTypeTitle(application.getString(2131952117));
+            item.setTypeTitle(application.getString(R.string.type_viber));
         } else if (item.getType() == 27) {
-            item.setTypeTitle(application.getString(2131952113));
+            item.setTypeTitle(application.getString(R.string.type_tiktok));
         } else if (item.getType() == 29) {
-            item.setTypeTitle(application.getString(2131952120));
+            item.setTypeTitle(application.getString(R.string.type_wechat));
         } else if (item.getType() == 28) {
-            item.setTypeTitle(application.getString(2131952103));
+            item.setTypeTitle(application.getString(R.string.type_line));
         } else if (item.getType() == 21) {
-            item.setTypeTitle(application.getString(2131952091));
+            item.setTypeTitle(application.getString(R.string.type_pinterest));
         } else if (item.getType() == 23) {
-            item.setTypeTitle(application.getString(2131952095));
+            item.setTypeTitle(application.getString(R.string.type_crypto));
         } else if (item.getType() == 31) {
-            item.setTypeTitle(application.getString(2131952115));
+            item.setTypeTitle(application.getString(R.string.type_twitch));
         } else if (item.getType() == 32) {
-            item.setTypeTitle(application.getString(2131952096));
+            item.setTypeTitle(application.getString(R.string.type_discord));
         } else if (item.getType() == 33) {
-            item.setTypeTitle(application.getString(2131952108));
+            item.setTypeTitle(application.getString(R.string.type_reddit));
         }
     }
 }

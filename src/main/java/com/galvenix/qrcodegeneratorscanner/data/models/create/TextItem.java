@@ -1,5 +1,6 @@
 package com.galvenix.qrcodegeneratorscanner.data.models.create;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import fonts.TypefaceLoader;
 
 import android.content.Context;
@@ -67,7 +68,7 @@ public class TextItem implements Parcelable {
                 e.printStackTrace();
             }
         }
-        return TypefaceLoader.load(context, 2131296256);
+        return TypefaceLoader.load(context, R.font.app_font);
     }
 
     public boolean hasFont() {

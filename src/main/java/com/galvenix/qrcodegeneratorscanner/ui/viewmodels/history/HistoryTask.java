@@ -1,5 +1,6 @@
 package com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import db.PooledQuery;
 
 import sqliteframework.SqliteStatementWrapper;
@@ -103,65 +104,65 @@ public final class HistoryTask implements Runnable {
                     JsonParser json = scanHistoryViewModel.scanDataParser;
                     // Sets the parsed data, title string and icon for each known type; other types are left as they are
                     if (scanHistoryItem.getType() == 6) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<EmailData>() {}.getType()), c, 2131952097, 2131231051);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<EmailData>() {}.getType()), c, R.string.type_email, R.drawable.ic_type_email);
                     } else if (scanHistoryItem.getType() == 2) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952119, 2131231076);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_url, R.drawable.ic_type_url);
                     } else if (scanHistoryItem.getType() == 1) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<TextData>() {}.getType()), c, 2131952111, 2131231081);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<TextData>() {}.getType()), c, R.string.type_text, R.drawable.ic_type_text);
                     } else if (scanHistoryItem.getType() == 3) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<VCardData>() {}.getType()), c, 2131952094, 2131231049);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<VCardData>() {}.getType()), c, R.string.type_contact, R.drawable.ic_type_contact);
                     } else if (scanHistoryItem.getType() == 9) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<VCardData>() {}.getType()), c, 2131952116, 2131231111);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<VCardData>() {}.getType()), c, R.string.type_vcard, R.drawable.ic_type_vcard);
                     } else if (scanHistoryItem.getType() == 4) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<WifiData>() {}.getType()), c, 2131952121, 2131231082);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<WifiData>() {}.getType()), c, R.string.type_wifi, R.drawable.ic_type_wifi);
                     } else if (scanHistoryItem.getType() == 8) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<EventData>() {}.getType()), c, 2131952098, 2131231048);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<EventData>() {}.getType()), c, R.string.type_event, R.drawable.ic_type_event);
                     } else if (scanHistoryItem.getType() == 5) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<PhoneData>() {}.getType()), c, 2131952106, 2131231078);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<PhoneData>() {}.getType()), c, R.string.type_phone, R.drawable.ic_type_phone);
                     } else if (scanHistoryItem.getType() == 7) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<MessageData>() {}.getType()), c, 2131952109, 2131231080);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<MessageData>() {}.getType()), c, R.string.type_sms, R.drawable.ic_type_sms);
                     } else if (scanHistoryItem.getType() == 11) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952099, 2131231056);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_facebook, R.drawable.ic_type_facebook);
                     } else if (scanHistoryItem.getType() == 12) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952102, 2131231016);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_instagram, R.drawable.ic_type_instagram);
                     } else if (scanHistoryItem.getType() == 13) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952118, 2131231113);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_whatsapp, R.drawable.ic_type_whatsapp);
                     } else if (scanHistoryItem.getType() == 15) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952124, 2131231097);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_snapchat, R.drawable.ic_type_snapchat);
                     } else if (scanHistoryItem.getType() == 16) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952123, 2131231083);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_youtube, R.drawable.ic_type_youtube);
                     } else if (scanHistoryItem.getType() == 17) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952114, 2131231072);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_x, R.drawable.ic_type_x);
                     } else if (scanHistoryItem.getType() == 30) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952112, 2131231065);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_threads, R.drawable.ic_type_threads);
                     } else if (scanHistoryItem.getType() == 24) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952104, 2131231025);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_linkedin, R.drawable.ic_type_linkedin);
                     } else if (scanHistoryItem.getType() == 18) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952110, 2131231064);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, R.string.type_spotify, R.drawable.ic_type_spotify);
                     } else if (scanHistoryItem.getType() == 19) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952107, 2131231061);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_paypal, R.drawable.ic_type_paypal);
                     } else if (scanHistoryItem.getType() == 20) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952117, 2131231070);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_viber, R.drawable.ic_type_viber);
                     } else if (scanHistoryItem.getType() == 27) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952113, 2131231067);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_tiktok, R.drawable.ic_type_tiktok);
                     } else if (scanHistoryItem.getType() == 29) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952120, 2131231071);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_wechat, R.drawable.ic_type_wechat);
                     } else if (scanHistoryItem.getType() == 28) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952103, 2131231059);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_line, R.drawable.ic_type_line);
                     } else if (scanHistoryItem.getType() == 21) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952091, 2131231079);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_pinterest, R.drawable.ic_type_pinterest);
                     } else if (scanHistoryItem.getType() == 23) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952095, 2131231053);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, R.string.type_crypto, R.drawable.ic_type_crypto);
                     } else if (scanHistoryItem.getType() == 31) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952115, 2131231068);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_twitch, R.drawable.ic_type_twitch);
                     } else if (scanHistoryItem.getType() == 32) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952096, 2131231054);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_discord, R.drawable.ic_type_discord);
                     } else if (scanHistoryItem.getType() == 33) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, 2131952108, 2131231062);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<UrlData>() {}.getType()), c, R.string.type_reddit, R.drawable.ic_type_reddit);
                     } else if (scanHistoryItem.getType() == 26) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<ProductData>() {}.getType()), c, 2131952092, 2131230959);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<ProductData>() {}.getType()), c, R.string.type_product, R.drawable.ic_type_barcode);
                     } else if (scanHistoryItem.getType() == 25) {
-                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, 2131952089, 2131230959);
+                        StringUtils.fillScanHistoryItem(scanHistoryItem, (ScanResultData) json.fromJson(scanHistoryItem.getObjectData(), new TypeToken<BarcodeData>() {}.getType()), c, R.string.type_barcode, R.drawable.ic_type_barcode);
                     }
                     // Runs for every item, including unknown types; for those, getScanResultData
                     // is whatever the item already held, and toDisplayText returns an empty string

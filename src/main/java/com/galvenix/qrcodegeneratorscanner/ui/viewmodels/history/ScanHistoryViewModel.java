@@ -1,5 +1,6 @@
 package com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import json.JsonParser;
 
 import android.app.Application;
@@ -79,11 +80,11 @@ public class ScanHistoryViewModel extends AndroidViewModel {
             // a newline.
             StringBuilder wifiContent = new StringBuilder();
             if (!TextUtils.isEmpty(wifiData.getSSID()))
-                wifiContent.append(context.getString(2131952033)).append(": ").append(wifiData.getSSID()).append("\n");
+                wifiContent.append(context.getString(R.string.network_name)).append(": ").append(wifiData.getSSID()).append("\n");
             if (!TextUtils.isEmpty(wifiData.getSecurity()))
-                wifiContent.append(context.getString(2131951921)).append(": ").append(wifiData.getSecurity()).append("\n");
+                wifiContent.append(context.getString(R.string.security)).append(": ").append(wifiData.getSecurity()).append("\n");
             if (!TextUtils.isEmpty(wifiData.getPassword()))
-                wifiContent.append(context.getString(2131951888)).append(": ").append(wifiData.getPassword()).append("\n");
+                wifiContent.append(context.getString(R.string.password)).append(": ").append(wifiData.getPassword()).append("\n");
             // Drops the trailing newline; an empty builder stays empty, so "" is returned when
             // no field is present.
             if (wifiContent.length() > 0) {
@@ -94,11 +95,11 @@ public class ScanHistoryViewModel extends AndroidViewModel {
             Context context = getApplication();
             StringBuilder emailContent = new StringBuilder();
             if (!TextUtils.isEmpty(emailData.getEmail()))
-                emailContent.append(context.getString(2131952077)).append(": ").append(emailData.getEmail()).append("\n");
+                emailContent.append(context.getString(R.string.to)).append(": ").append(emailData.getEmail()).append("\n");
             if (!TextUtils.isEmpty(emailData.getSubject()))
-                emailContent.append(context.getString(2131952069)).append(": ").append(emailData.getSubject()).append("\n");
+                emailContent.append(context.getString(R.string.subject)).append(": ").append(emailData.getSubject()).append("\n");
             if (!TextUtils.isEmpty(emailData.getBody()))
-                emailContent.append(context.getString(2131951962)).append(": ").append(emailData.getBody()).append("\n");
+                emailContent.append(context.getString(R.string.content)).append(": ").append(emailData.getBody()).append("\n");
             // Same trailing-newline trim; "" when email, subject and body are all empty.
             if (emailContent.length() > 0) {
                 emailContent.setLength(emailContent.length() - 1);
@@ -108,11 +109,11 @@ public class ScanHistoryViewModel extends AndroidViewModel {
             Context context = getApplication();
             StringBuilder smsContent = new StringBuilder();
             if (!TextUtils.isEmpty(messageData.getPhone()))
-                smsContent.append(context.getString(2131952071)).append(": ").append(messageData.getPhone()).append("\n");
+                smsContent.append(context.getString(R.string.phone)).append(": ").append(messageData.getPhone()).append("\n");
             if (!TextUtils.isEmpty(messageData.getSubject()))
-                smsContent.append(context.getString(2131952069)).append(": ").append(messageData.getSubject()).append("\n");
+                smsContent.append(context.getString(R.string.subject)).append(": ").append(messageData.getSubject()).append("\n");
             if (!TextUtils.isEmpty(messageData.getContent()))
-                smsContent.append("\n").append(context.getString(2131951962)).append(": ").append(messageData.getContent()).append("\n");
+                smsContent.append("\n").append(context.getString(R.string.content)).append(": ").append(messageData.getContent()).append("\n");
             // Trims the last newline; "" when phone, subject and content are all empty.
             if (smsContent.length() > 0) {
                 smsContent.setLength(smsContent.length() - 1);
@@ -124,16 +125,16 @@ public class ScanHistoryViewModel extends AndroidViewModel {
             Context context = getApplication();
             StringBuilder eventContent = new StringBuilder();
             if (!TextUtils.isEmpty(eventData.getEventName()))
-                eventContent.append(context.getString(2131951999)).append(": ").append(eventData.getEventName()).append("\n");
+                eventContent.append(context.getString(R.string.event_name)).append(": ").append(eventData.getEventName()).append("\n");
             if (!TextUtils.isEmpty(eventData.getLocation()))
-                eventContent.append(context.getString(2131951767)).append(": ").append(eventData.getLocation()).append("\n");
+                eventContent.append(context.getString(R.string.location)).append(": ").append(eventData.getLocation()).append("\n");
             // Zero is treated as an unset start time, so such events show no start line.
             if (eventData.getStartDateTime() != 0)
-                eventContent.append(context.getString(2131952068)).append(": ").append(eventData.getFormattedStartDateTime()).append("\n");
+                eventContent.append(context.getString(R.string.start_time)).append(": ").append(eventData.getFormattedStartDateTime()).append("\n");
             if (eventData.getEndDataTime() != 0)
-                eventContent.append(context.getString(2131951979)).append(": ").append(eventData.getFormattedEndDateTime()).append("\n");
+                eventContent.append(context.getString(R.string.end_time)).append(": ").append(eventData.getFormattedEndDateTime()).append("\n");
             if (!TextUtils.isEmpty(eventData.getDescription()))
-                eventContent.append(context.getString(2131951725)).append(": ").append(eventData.getDescription()).append("\n");
+                eventContent.append(context.getString(R.string.description)).append(": ").append(eventData.getDescription()).append("\n");
             // Trims the last newline; "" if no event field is set.
             if (eventContent.length() > 0) {
                 eventContent.setLength(eventContent.length() - 1);
@@ -143,21 +144,21 @@ public class ScanHistoryViewModel extends AndroidViewModel {
             Context context = getApplication();
             StringBuilder contactContent = new StringBuilder();
             if (!TextUtils.isEmpty(vCardData.getName()))
-                contactContent.append(context.getString(2131952032)).append(": ").append(vCardData.getName()).append("\n");
+                contactContent.append(context.getString(R.string.name)).append(": ").append(vCardData.getName()).append("\n");
             // Phones are shown only when the array is non-null and non-empty, joined by
             // getPhoneAsString.
             if (vCardData.getPhones() != null && vCardData.getPhones().length > 0)
-                contactContent.append(context.getString(2131952071)).append(": ").append(vCardData.getPhoneAsString()).append("\n");
+                contactContent.append(context.getString(R.string.phone)).append(": ").append(vCardData.getPhoneAsString()).append("\n");
             if (!TextUtils.isEmpty(vCardData.getEmail()))
-                contactContent.append(context.getString(2131951978)).append(": ").append(vCardData.getEmail()).append("\n");
+                contactContent.append(context.getString(R.string.email)).append(": ").append(vCardData.getEmail()).append("\n");
             if (!TextUtils.isEmpty(vCardData.getAddress()))
-                contactContent.append(context.getString(2131951644)).append(": ").append(vCardData.getAddress()).append("\n");
+                contactContent.append(context.getString(R.string.address)).append(": ").append(vCardData.getAddress()).append("\n");
             if (!TextUtils.isEmpty(vCardData.getCompanyName()))
-                contactContent.append(context.getString(2131951960)).append(": ").append(vCardData.getCompanyName()).append("\n");
+                contactContent.append(context.getString(R.string.company)).append(": ").append(vCardData.getCompanyName()).append("\n");
             if (!TextUtils.isEmpty(vCardData.getJobTitle()))
-                contactContent.append(context.getString(2131952090)).append(": ").append(vCardData.getJobTitle()).append("\n");
+                contactContent.append(context.getString(R.string.job_title)).append(": ").append(vCardData.getJobTitle()).append("\n");
             if (!TextUtils.isEmpty(vCardData.getWebsite()))
-                contactContent.append(context.getString(2131952085)).append(": ").append(vCardData.getWebsite()).append("\n");
+                contactContent.append(context.getString(R.string.website)).append(": ").append(vCardData.getWebsite()).append("\n");
             // Trims the last newline; "" if every contact field is empty.
             if (contactContent.length() > 0) {
                 contactContent.setLength(contactContent.length() - 1);

@@ -14,6 +14,7 @@ import app.ui.upgrade.PolicyLinkListener;
 
 import binding.ViewFinder;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import java.util.Locale;
 
 import layouts.IncludedViewBinding;
@@ -27,47 +28,47 @@ public class AboutActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(2131558428, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_about, null, false);
         
         LinearLayout linearLayout = (LinearLayout) inflate;
         // Id of the child view looked up last, reported if it is missing
-        int missingId = 2131362599;
+        int missingId = R.id.about_toolbar;
         // Each lookup sets missingId before it runs, so the exception at the end names the first
         // required child that was not found.
-        View toolbarView = ViewFinder.findChild(2131362599, inflate);
+        View toolbarView = ViewFinder.findChild(R.id.about_toolbar, inflate);
         if (toolbarView != null) {
             IncludedViewBinding include_toolbar = IncludedViewBinding.bind(toolbarView);
-            missingId = 2131362633;
-            TextView copyright = (TextView) ViewFinder.findChild(2131362633, inflate);
+            missingId = R.id.copyright;
+            TextView copyright = (TextView) ViewFinder.findChild(R.id.copyright, inflate);
             if (copyright != null) {
-                missingId = 2131362667;
-                TextView privacy = (TextView) ViewFinder.findChild(2131362667, inflate);
+                missingId = R.id.privacy;
+                TextView privacy = (TextView) ViewFinder.findChild(R.id.privacy, inflate);
                 if (privacy != null) {
-                    missingId = 2131362679;
-                    TextView termsOfService = (TextView) ViewFinder.findChild(2131362679, inflate);
+                    missingId = R.id.terms_of_service;
+                    TextView termsOfService = (TextView) ViewFinder.findChild(R.id.terms_of_service, inflate);
                     if (termsOfService != null) {
-                        missingId = 2131362685;
-                        TextView version = (TextView) ViewFinder.findChild(2131362685, inflate);
+                        missingId = R.id.version;
+                        TextView version = (TextView) ViewFinder.findChild(R.id.version, inflate);
                         if (version != null) {
                             // The content view is set only after every required child has been
                             // found.
                             setContentView(linearLayout);
-                            setupToolbar(include_toolbar, getString(2131951940), true);
+                            setupToolbar(include_toolbar, getString(R.string.about_title), true);
 
                             String appVersion = ReflectionHelper.getVersionName(this);
-                            version.setText(String.format(getString(2131952131), appVersion));
+                            version.setText(String.format(getString(R.string.version_format), appVersion));
                             boolean premium = AppSettings.getInstance(this).isPremium();
                             // Premium users get a theme-resolved colour on the version line;
                             // others keep the layout's default colour.
                             if(premium){
                                 CompositeHelper.getInstance().getClass();
-                                int resolveThemeValue = CompositeHelper.resolveThemeValue(this, 2130968727);
+                                int resolveThemeValue = CompositeHelper.resolveThemeValue(this, R.attr.brandColor);
                                 version.setTextColor(resolveThemeValue);
                             }
 
                             // Formatted with Locale.ENGLISH so the year digits do not change with
                             // the device locale.
-                            copyright.setText(String.format(Locale.ENGLISH,getString(2131951710),"2025"));
+                            copyright.setText(String.format(Locale.ENGLISH,getString(R.string.copyright_format),"2025"));
 
                             // The integer argument picks which policy link opens: 0 for the terms
                             // of service, 1 for the privacy policy.

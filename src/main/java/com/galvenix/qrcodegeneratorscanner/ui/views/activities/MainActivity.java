@@ -4,6 +4,7 @@ import app.shared.AppSettings;
 
 import callbacks.LifecycleCallback;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import compat.InsetsHelper;
 import compat.ViewCompatState;
 
@@ -91,18 +92,18 @@ public class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         activity.onCreate(this);
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(2131558437, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
 
         // Id of the child view looked up last, reported if it is missing
-        int missingId = 2131361927;
-        BottomTabView bottomNav = (BottomTabView) ViewFinder.findChild(2131361927, inflate);
+        int missingId = R.id.bottom_tabs;
+        BottomTabView bottomNav = (BottomTabView) ViewFinder.findChild(R.id.bottom_tabs, inflate);
         if (bottomNav != null) {
-            missingId = 2131362147;
-            FrameLayout fragment_container = (FrameLayout) ViewFinder.findChild(2131362147, inflate);
+            missingId = R.id.fragment_container;
+            FrameLayout fragment_container = (FrameLayout) ViewFinder.findChild(R.id.fragment_container, inflate);
             if (fragment_container != null) {
                 RelativeLayout root_view = (RelativeLayout) inflate;
-                missingId = 2131362600;
-                View toolbarView = ViewFinder.findChild(2131362600, inflate);
+                missingId = R.id.app_bar_toolbar;
+                View toolbarView = ViewFinder.findChild(R.id.app_bar_toolbar, inflate);
                 if (toolbarView != null) {
                     IncludedViewBinding include_toolbar = IncludedViewBinding.bind(toolbarView);
                     this.binding = new AppDataSources((RelativeLayout) root_view, bottomNav, (RelativeLayout) root_view,
@@ -129,14 +130,14 @@ public class MainActivity extends BaseActivity {
                     // layout now draws under the status bar.
                     InsetsHelper.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
 
-                    setupToolbar((IncludedViewBinding) binding.toolbar, getString(2131952053), false);
+                    setupToolbar((IncludedViewBinding) binding.toolbar, getString(R.string.tab_scan), false);
 
                     Window window = getWindow();
                     CompositeHelper.getInstance().getClass();
-                    window.setNavigationBarColor(ReflectionHelper.resolveColor(this, CompositeHelper.resolveThemeResourceId(this, 2130968866)));
+                    window.setNavigationBarColor(ReflectionHelper.resolveColor(this, CompositeHelper.resolveThemeResourceId(this, R.attr.colorPageBackground)));
 
                     ((BottomTabView) binding.bottomTabs).setTabSelectionCallback(new MainListener(this));
-                    ((BottomTabView) binding.bottomTabs).selectTab(2131362515);
+                    ((BottomTabView) binding.bottomTabs).selectTab(R.id.tab_create);
 
                     app = (QRCodeGenApp) getApplication();
 
@@ -387,7 +388,7 @@ public class MainActivity extends BaseActivity {
             }
             // New fragments are added to the fragment container with their tag, so the next call
             // finds them by findFragmentByTag instead of creating them again.
-            transaction.add(2131362147, newFragment, tag);
+            transaction.add(R.id.fragment_container, newFragment, tag);
         }
 
         // Committed with allowStateLoss set to true, so a call after the state has been saved does

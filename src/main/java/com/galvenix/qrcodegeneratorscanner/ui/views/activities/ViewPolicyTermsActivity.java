@@ -21,13 +21,13 @@ public class ViewPolicyTermsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         IncludedViewBinding toolbarBinding;
         WebView webView;
-        View root = getLayoutInflater().inflate(2131558444, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_policy_terms, null, false);
         LinearLayout rootLayout = (LinearLayout) root;
-        int missingId = 2131362600;
-        View toolbarView = ViewFinder.findView(2131362600, root);
+        int missingId = R.id.app_bar_toolbar;
+        View toolbarView = ViewFinder.findView(R.id.app_bar_toolbar, root);
         if (toolbarView != null) {
             toolbarBinding = IncludedViewBinding.bind(toolbarView);
-            webView = (WebView) ViewFinder.findView(2131362713, root);
+            webView = (WebView) ViewFinder.findView(R.id.policy_web_view, root);
             if (webView != null) {
                 setContentView(rootLayout);
                 boolean isPolicyUrl = getIntent().getBooleanExtra("is_policy_url", false);
@@ -37,7 +37,7 @@ public class ViewPolicyTermsActivity extends BaseActivity {
                         : "https://vendor.example/app/terms.html");
                 return;
             }
-            missingId = 2131362713;
+            missingId = R.id.policy_web_view;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }

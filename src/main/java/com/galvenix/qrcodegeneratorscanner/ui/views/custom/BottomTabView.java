@@ -1,5 +1,6 @@
 package com.galvenix.qrcodegeneratorscanner.ui.views.custom;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import tabs.TabClickListener;
 import tabs.TabSelectionCallback;
 
@@ -34,23 +35,23 @@ public class BottomTabView extends FrameLayout {
         super(context, attrs);
         // missingId is advanced before each lookup so a failure reports the ID of the view
         // actually missing.
-        View view = LayoutInflater.from(context).inflate(2131558506, null, false);
-        int missingId = 2131362202;
-        if ((ImageView) ViewFinder.findChildViewById(2131362202, view) != null) {
-            missingId = 2131362221;
-            ImageView morphingIcon = (ImageView) ViewFinder.findChildViewById(2131362221, view);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_bottom_tabs, null, false);
+        int missingId = R.id.tab_indicator;
+        if ((ImageView) ViewFinder.findChildViewById(R.id.tab_indicator, view) != null) {
+            missingId = R.id.morphing_icon;
+            ImageView morphingIcon = (ImageView) ViewFinder.findChildViewById(R.id.morphing_icon, view);
             if (morphingIcon != null) {
-                missingId = 2131362515;
-                View tabScan = (LinearLayout) ViewFinder.findChildViewById(2131362515, view);
+                missingId = R.id.tab_create;
+                View tabScan = (LinearLayout) ViewFinder.findChildViewById(R.id.tab_create, view);
                 if (tabScan != null) {
-                    missingId = 2131362523;
-                    View tabGenerate = (LinearLayout) ViewFinder.findChildViewById(2131362523, view);
+                    missingId = R.id.tab_more;
+                    View tabGenerate = (LinearLayout) ViewFinder.findChildViewById(R.id.tab_more, view);
                     if (tabGenerate != null) {
-                        missingId = 2131362524;
-                        View tabHistory = (LinearLayout) ViewFinder.findChildViewById(2131362524, view);
+                        missingId = R.id.tab_scan;
+                        View tabHistory = (LinearLayout) ViewFinder.findChildViewById(R.id.tab_scan, view);
                         if (tabHistory != null) {
-                            missingId = 2131362525;
-                            View tabBatchScan = (FrameLayout) ViewFinder.findChildViewById(2131362525, view);
+                            missingId = R.id.tab_history;
+                            View tabBatchScan = (FrameLayout) ViewFinder.findChildViewById(R.id.tab_history, view);
                             if (tabBatchScan != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 // Click listener indices follow the order of tabViews: scan 0,

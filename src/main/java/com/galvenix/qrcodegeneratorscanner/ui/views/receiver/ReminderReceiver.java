@@ -62,8 +62,8 @@ public class ReminderReceiver extends BroadcastReceiver {
                 // Before API 27 the large icon has to be scaled down to the notification's maximum size
                 if (Build.VERSION.SDK_INT < 27) {
                     Resources resources = notificationBuilder.context.getResources();
-                    int maxWidth = resources.getDimensionPixelSize(2131165321);
-                    int maxHeight = resources.getDimensionPixelSize(2131165320);
+                    int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
+                    int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
                     if (largeIcon.getWidth() > maxWidth || largeIcon.getHeight() > maxHeight) {
                         double scale = Math.min((double) maxWidth / Math.max(1, largeIcon.getWidth()),
                                 (double) maxHeight / Math.max(1, largeIcon.getHeight()));

@@ -76,14 +76,14 @@ public class AddToPictureActivity extends BaseActivity {
 
         // The layout is inflated detached and each required child is looked up before
         // setContentView, so a missing view fails fast with its resource name.
-        View view = getLayoutInflater().inflate(2131558429, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_add_to_picture, null, false);
         // missingId tracks the view being looked up so the exception at the end names the first
         // one that was absent.
-        int missingId = 2131362209;
-        PhotoEditorView photoEditorView = (PhotoEditorView) ViewFinder.findChildViewById(2131362209, view);
+        int missingId = R.id.photo_editor_view;
+        PhotoEditorView photoEditorView = (PhotoEditorView) ViewFinder.findChildViewById(R.id.photo_editor_view, view);
         if (photoEditorView != null) {
-            missingId = 2131362600;
-            View toolbarView = ViewFinder.findChildViewById(2131362600, view);
+            missingId = R.id.app_bar_toolbar;
+            View toolbarView = ViewFinder.findChildViewById(R.id.app_bar_toolbar, view);
             if (toolbarView != null) {
                 IncludedViewBinding toolbarBinding = IncludedViewBinding.bind(toolbarView);
                 LinearLayout rootLayout = (LinearLayout) view;
@@ -182,8 +182,8 @@ public class AddToPictureActivity extends BaseActivity {
         // both, or neither.
         for (View addedView : (ArrayList<View>) editor.stickerViews) {
             if (addedView instanceof FrameLayout) {
-                TextStickerView textSticker = (TextStickerView) addedView.findViewById(2131362666);
-                StickerView sticker = (StickerView) addedView.findViewById(2131362182);
+                TextStickerView textSticker = (TextStickerView) addedView.findViewById(R.id.text_sticker);
+                StickerView sticker = (StickerView) addedView.findViewById(R.id.image_sticker);
                 if (textSticker != null) {
                     stickerViews.add(textSticker);
                 }

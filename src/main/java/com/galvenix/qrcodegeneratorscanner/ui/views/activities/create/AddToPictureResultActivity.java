@@ -49,19 +49,19 @@ public class AddToPictureResultActivity extends BaseActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         // Each required view is checked in order; missingId always names the last one tried, for
         // the error message.
-        View view = layoutInflater.inflate(2131558430, null, false);
-        int missingId = 2131361962;
-        MaterialButton savePicture = (MaterialButton) ViewFinder.findChildViewById(2131361962, view);
+        View view = layoutInflater.inflate(R.layout.activity_add_to_picture_result, null, false);
+        int missingId = R.id.save_picture;
+        MaterialButton savePicture = (MaterialButton) ViewFinder.findChildViewById(R.id.save_picture, view);
         if (savePicture != null) {
-            missingId = 2131362162;
-            if ((Guideline) ViewFinder.findChildViewById(2131362162, view) != null) {
-                missingId = 2131362163;
-                if ((Guideline) ViewFinder.findChildViewById(2131362163, view) != null) {
-                    missingId = 2131362214;
-                    ImageView picture = (ImageView) ViewFinder.findChildViewById(2131362214, view);
+            missingId = R.id.guide_start;
+            if ((Guideline) ViewFinder.findChildViewById(R.id.guide_start, view) != null) {
+                missingId = R.id.guide_end;
+                if ((Guideline) ViewFinder.findChildViewById(R.id.guide_end, view) != null) {
+                    missingId = R.id.item_image;
+                    ImageView picture = (ImageView) ViewFinder.findChildViewById(R.id.item_image, view);
                     if (picture != null) {
-                        missingId = 2131362600;
-                        View toolbarView = ViewFinder.findChildViewById(2131362600, view);
+                        missingId = R.id.app_bar_toolbar;
+                        View toolbarView = ViewFinder.findChildViewById(R.id.app_bar_toolbar, view);
                         if (toolbarView != null) {
                             IncludedViewBinding toolbarBinding = IncludedViewBinding.bind(toolbarView);
                             LinearLayout rootLayout = (LinearLayout) view;

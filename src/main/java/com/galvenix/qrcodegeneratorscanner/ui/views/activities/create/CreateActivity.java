@@ -42,12 +42,12 @@ public class CreateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         //bind
-        View view = getLayoutInflater().inflate(2131558431, null, false);
-        int missingId = 2131362419;
-        RecyclerView qrCodesTypes = (RecyclerView) ViewFinder.findChildViewById(2131362419, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_create, null, false);
+        int missingId = R.id.list_recycler;
+        RecyclerView qrCodesTypes = (RecyclerView) ViewFinder.findChildViewById(R.id.list_recycler, view);
         if (qrCodesTypes != null) {
-            missingId = 2131362600;
-            View toolbarView = ViewFinder.findChildViewById(2131362600, view);
+            missingId = R.id.app_bar_toolbar;
+            View toolbarView = ViewFinder.findChildViewById(R.id.app_bar_toolbar, view);
             if (toolbarView != null) {
                 IncludedViewBinding appBarLayout = IncludedViewBinding.bind(toolbarView);
                 setContentView((LinearLayout) view);

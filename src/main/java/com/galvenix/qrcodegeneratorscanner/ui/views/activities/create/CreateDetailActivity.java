@@ -2,6 +2,7 @@ package com.galvenix.qrcodegeneratorscanner.ui.views.activities.create;
 
 import app.support.AdViewListener;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import res.ColorLoader;
 import res.ResourceCache;
 
@@ -124,15 +125,15 @@ public class CreateDetailActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         template = (Template) getIntent().getParcelableExtra("template");
         // Each layout is bound by hand; a missing child view aborts with its resource name
-        View rootView = getLayoutInflater().inflate(2131558432, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_create_detail, null, false);
         // Holds the id of the lookup in progress. If the toolbar lookup fails, it is switched at
         // the end of the block.
-        int missingId = 2131361947;
-        View buttonView = ViewFinder.findChildViewById(2131361947, rootView);
+        int missingId = R.id.create_button;
+        View buttonView = ViewFinder.findChildViewById(R.id.create_button, rootView);
         if (buttonView != null) {
             MaterialButton button = (MaterialButton) buttonView;
             CreateHistoryRepository buttonBinding = new CreateHistoryRepository(20, button);
-            View toolbarView = ViewFinder.findChildViewById(2131362600, rootView);
+            View toolbarView = ViewFinder.findChildViewById(R.id.app_bar_toolbar, rootView);
             if (toolbarView != null) {
                 IncludedViewBinding toolbarBinding = IncludedViewBinding.bind(toolbarView);
                 LinearLayout activityLayout = (LinearLayout) rootView;
@@ -146,15 +147,15 @@ public class CreateDetailActivity extends BaseActivity {
                 model.navigation.observe(this, navigationObserver);
                 int id = this.itemId;
                 if (id == 1) {
-                    View formView = getLayoutInflater().inflate(2131558507, null, false);
-                    int missingFormId = 2131362108;
-                    TextInputEditText input = (TextInputEditText) ViewFinder.findChildViewById(2131362108, formView);
+                    View formView = getLayoutInflater().inflate(R.layout.form_text, null, false);
+                    int missingFormId = R.id.text_form_input;
+                    TextInputEditText input = (TextInputEditText) ViewFinder.findChildViewById(R.id.text_form_input, formView);
                     if (input != null) {
-                        missingFormId = 2131362267;
-                        LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131362267, formView);
+                        missingFormId = R.id.text_ad_container;
+                        LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.text_ad_container, formView);
                         if (adContainer != null) {
-                            missingFormId = 2131362568;
-                            TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362568, formView);
+                            missingFormId = R.id.text_form_layout;
+                            TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.text_form_layout, formView);
                             if (inputLayout != null) {
                                 ScrollView scrollView = (ScrollView) formView;
                                 typeOneBinding = new SimpleBinding(scrollView, input, adContainer, inputLayout);
@@ -169,9 +170,9 @@ public class CreateDetailActivity extends BaseActivity {
                                     attachValidator(typeOneBinding.input);
                                     // Keep the input's inner frame aligned to the top
                                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) typeOneBinding.inputLayout
-                                            .findViewById(2131362585).getLayoutParams();
+                                            .findViewById(R.id.text_input_end_icon).getLayoutParams();
                                     layoutParams.gravity = Gravity.TOP;
-                                    typeOneBinding.inputLayout.findViewById(2131362585).setLayoutParams(layoutParams);
+                                    typeOneBinding.inputLayout.findViewById(R.id.text_input_end_icon).setLayoutParams(layoutParams);
                                 }
                                 return;
                             }
@@ -186,28 +187,28 @@ public class CreateDetailActivity extends BaseActivity {
                 // affects all of them.
                 InputFilter[] inputFilters = this.inputFilters;
                 if (id == 2) {
-                    View formView = getLayoutInflater().inflate(2131558509, null, false);
-                    int missingFormId = 2131362117;
-                    TextInputEditText input = (TextInputEditText) ViewFinder.findChildViewById(2131362117, formView);
+                    View formView = getLayoutInflater().inflate(R.layout.form_url, null, false);
+                    int missingFormId = R.id.url_input;
+                    TextInputEditText input = (TextInputEditText) ViewFinder.findChildViewById(R.id.url_input, formView);
                     if (input != null) {
-                        missingFormId = 2131362275;
-                        LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131362275, formView);
+                        missingFormId = R.id.url_ad_container;
+                        LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.url_ad_container, formView);
                         if (adContainer != null) {
-                            missingFormId = 2131362576;
+                            missingFormId = R.id.url_layout;
                             // This layout is only checked for presence. The binding does not keep
                             // it.
-                            if ((TextInputLayout) ViewFinder.findChildViewById(2131362576, formView) != null) {
-                                missingFormId = 2131362632;
-                                MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(2131362632, formView);
+                            if ((TextInputLayout) ViewFinder.findChildViewById(R.id.url_layout, formView) != null) {
+                                missingFormId = R.id.url_first_button;
+                                MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(R.id.url_first_button, formView);
                                 if (firstButton != null) {
-                                    missingFormId = 2131362650;
-                                    MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(2131362650, formView);
+                                    missingFormId = R.id.url_second_button;
+                                    MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(R.id.url_second_button, formView);
                                     if (secondButton != null) {
-                                        missingFormId = 2131362651;
-                                        MaterialButton thirdButton = (MaterialButton) ViewFinder.findChildViewById(2131362651, formView);
+                                        missingFormId = R.id.url_third_button;
+                                        MaterialButton thirdButton = (MaterialButton) ViewFinder.findChildViewById(R.id.url_third_button, formView);
                                         if (thirdButton != null) {
-                                            missingFormId = 2131362688;
-                                            MaterialButton fourthButton = (MaterialButton) ViewFinder.findChildViewById(2131362688, formView);
+                                            missingFormId = R.id.url_fourth_button;
+                                            MaterialButton fourthButton = (MaterialButton) ViewFinder.findChildViewById(R.id.url_fourth_button, formView);
                                             if (fourthButton != null) {
                                                 ScrollView scrollView = (ScrollView) formView;
                                                 this.typeTwoBinding = new ComponentContainer(scrollView, input, adContainer,
@@ -237,26 +238,26 @@ public class CreateDetailActivity extends BaseActivity {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 if (id == 3) {
-                    View formView = getLayoutInflater().inflate(2131558486, null, false);
-                    int missingFormId = 2131362088;
-                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(2131362088, formView);
+                    View formView = getLayoutInflater().inflate(R.layout.form_contact, null, false);
+                    int missingFormId = R.id.contact_first_input;
+                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.contact_first_input, formView);
                     if (firstInput != null) {
-                        missingFormId = 2131362089;
-                        TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(2131362089, formView);
+                        missingFormId = R.id.contact_second_input;
+                        TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.contact_second_input, formView);
                         if (secondInput != null) {
-                            missingFormId = 2131362090;
-                            TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(2131362090, formView);
+                            missingFormId = R.id.contact_third_input;
+                            TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.contact_third_input, formView);
                             if (thirdInput != null) {
-                                missingFormId = 2131362246;
-                                LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131362246, formView);
+                                missingFormId = R.id.contact_ad_container;
+                                LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.contact_ad_container, formView);
                                 if (adContainer != null) {
-                                    missingFormId = 2131362549;
-                                    if ((TextInputLayout) ViewFinder.findChildViewById(2131362549, formView) != null) {
-                                        missingFormId = 2131362550;
-                                        TextInputLayout firstLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362550, formView);
+                                    missingFormId = R.id.contact_third_layout;
+                                    if ((TextInputLayout) ViewFinder.findChildViewById(R.id.contact_third_layout, formView) != null) {
+                                        missingFormId = R.id.contact_first_layout;
+                                        TextInputLayout firstLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.contact_first_layout, formView);
                                         if (firstLayout != null) {
-                                            missingFormId = 2131362551;
-                                            TextInputLayout secondLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362551, formView);
+                                            missingFormId = R.id.contact_second_layout;
+                                            TextInputLayout secondLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.contact_second_layout, formView);
                                             if (secondLayout != null) {
                                                 ScrollView scrollView = (ScrollView) formView;
                                                 this.typeThreeBinding = new FormBinding(scrollView, firstInput, secondInput,
@@ -286,13 +287,13 @@ public class CreateDetailActivity extends BaseActivity {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 if (5 == id) {
-                    View formView = getLayoutInflater().inflate(2131558494, null, false);
-                    int missingFormId = 2131362100;
-                    TextInputEditText input = (TextInputEditText) ViewFinder.findChildViewById(2131362100, formView);
+                    View formView = getLayoutInflater().inflate(R.layout.form_phone, null, false);
+                    int missingFormId = R.id.phone_input;
+                    TextInputEditText input = (TextInputEditText) ViewFinder.findChildViewById(R.id.phone_input, formView);
                     if (input != null) {
                         LinearLayout formLayout = (LinearLayout) formView;
-                        missingFormId = 2131362560;
-                        TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362560, formView);
+                        missingFormId = R.id.phone_layout;
+                        TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.phone_layout, formView);
                         if (inputLayout != null) {
                             this.typeFiveBinding = new LinearItemBinding(formLayout, input, formLayout, inputLayout, 11);
                             addToContainer(formLayout);
@@ -311,26 +312,26 @@ public class CreateDetailActivity extends BaseActivity {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 if (4 == id) {
-                    View formView = getLayoutInflater().inflate(2131558510, null, false);
-                    int missingFormId = 2131362099;
-                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(2131362099, formView);
+                    View formView = getLayoutInflater().inflate(R.layout.form_wifi, null, false);
+                    int missingFormId = R.id.wifi_first_input;
+                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.wifi_first_input, formView);
                     if (firstInput != null) {
-                        missingFormId = 2131362102;
-                        TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(2131362102, formView);
+                        missingFormId = R.id.wifi_second_input;
+                        TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.wifi_second_input, formView);
                         if (secondInput != null) {
-                            missingFormId = 2131362118;
-                            TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(2131362118, formView);
+                            missingFormId = R.id.wifi_third_input;
+                            TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.wifi_third_input, formView);
                             if (thirdInput != null) {
-                                missingFormId = 2131362276;
-                                LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131362276, formView);
+                                missingFormId = R.id.wifi_ad_container;
+                                LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.wifi_ad_container, formView);
                                 if (adContainer != null) {
-                                    missingFormId = 2131362558;
-                                    TextInputLayout firstLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362558, formView);
+                                    missingFormId = R.id.wifi_first_layout;
+                                    TextInputLayout firstLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.wifi_first_layout, formView);
                                     if (firstLayout != null) {
-                                        missingFormId = 2131362562;
-                                        if ((TextInputLayout) ViewFinder.findChildViewById(2131362562, formView) != null) {
-                                            missingFormId = 2131362577;
-                                            TextInputLayout secondLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362577, formView);
+                                        missingFormId = R.id.wifi_third_layout;
+                                        if ((TextInputLayout) ViewFinder.findChildViewById(R.id.wifi_third_layout, formView) != null) {
+                                            missingFormId = R.id.wifi_second_layout;
+                                            TextInputLayout secondLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.wifi_second_layout, formView);
                                             if (secondLayout != null) {
                                                 ScrollView scrollView = (ScrollView) formView;
                                                 this.typeFourBinding = new FormBinding(scrollView, firstInput, secondInput,
@@ -345,7 +346,7 @@ public class CreateDetailActivity extends BaseActivity {
                                                     // selection holder starts at WPA. The picker
                                                     // listener and the submit listener share the same
                                                     // one-element array, so a pick reaches the submit.
-                                                    String[] authenticateArray = getResources().getStringArray(2130903049);
+                                                    String[] authenticateArray = getResources().getStringArray(R.array.wifi_authentication);
                                                     typeFourBinding.secondInput.setText(authenticateArray[0]);
                                                     // A one-element array lets the click listener change
                                                     // the value seen by the submit listener.
@@ -368,21 +369,21 @@ public class CreateDetailActivity extends BaseActivity {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 if (7 == id) {
-                    View formView = getLayoutInflater().inflate(2131558492, null, false);
-                    int missingFormId = 2131362103;
-                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(2131362103, formView);
+                    View formView = getLayoutInflater().inflate(R.layout.form_sms, null, false);
+                    int missingFormId = R.id.sms_first_input;
+                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.sms_first_input, formView);
                     if (firstInput != null) {
-                        missingFormId = 2131362104;
-                        TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(2131362104, formView);
+                        missingFormId = R.id.sms_second_input;
+                        TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.sms_second_input, formView);
                         if (secondInput != null) {
-                            missingFormId = 2131362253;
-                            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131362253, formView);
+                            missingFormId = R.id.sms_ad_container;
+                            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.sms_ad_container, formView);
                             if (adContainer != null) {
-                                missingFormId = 2131362563;
-                                TextInputLayout firstLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362563, formView);
+                                missingFormId = R.id.sms_first_layout;
+                                TextInputLayout firstLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.sms_first_layout, formView);
                                 if (firstLayout != null) {
-                                    missingFormId = 2131362564;
-                                    TextInputLayout secondLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362564, formView);
+                                    missingFormId = R.id.sms_second_layout;
+                                    TextInputLayout secondLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.sms_second_layout, formView);
                                     if (secondLayout != null) {
                                         ScrollView scrollView = (ScrollView) formView;
                                         this.typeSevenBinding = new ResultHolder(scrollView, firstInput, secondInput, adContainer,
@@ -396,9 +397,9 @@ public class CreateDetailActivity extends BaseActivity {
                                                     .setOnClickListener(new ActionClickListener(this, 0));
                                             attachValidator(firstInput);
                                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((TextInputLayout) typeSevenBinding.secondInputLayout)
-                                                    .findViewById(2131362585).getLayoutParams();
+                                                    .findViewById(R.id.text_input_end_icon).getLayoutParams();
                                             layoutParams.gravity = Gravity.TOP;
-                                            ((TextInputLayout) typeSevenBinding.secondInputLayout).findViewById(2131362585)
+                                            ((TextInputLayout) typeSevenBinding.secondInputLayout).findViewById(R.id.text_input_end_icon)
                                                     .setLayoutParams(layoutParams);
                                         }
                                         return;
@@ -411,27 +412,27 @@ public class CreateDetailActivity extends BaseActivity {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 if (6 == id) {
-                    View formView = getLayoutInflater().inflate(2131558490, null, false);
-                    int missingFormId = 2131362095;
-                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(2131362095, formView);
+                    View formView = getLayoutInflater().inflate(R.layout.form_email, null, false);
+                    int missingFormId = R.id.email_first_input;
+                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.email_first_input, formView);
                     if (firstInput != null) {
-                        missingFormId = 2131362096;
-                        TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(2131362096, formView);
+                        missingFormId = R.id.email_second_input;
+                        TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.email_second_input, formView);
                         if (secondInput != null) {
-                            missingFormId = 2131362097;
-                            TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(2131362097, formView);
+                            missingFormId = R.id.email_third_input;
+                            TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.email_third_input, formView);
                             if (thirdInput != null) {
-                                missingFormId = 2131362249;
-                                LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131362249, formView);
+                                missingFormId = R.id.email_ad_container;
+                                LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.email_ad_container, formView);
                                 if (adContainer != null) {
-                                    missingFormId = 2131362556;
-                                    TextInputLayout firstLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362556, formView);
+                                    missingFormId = R.id.email_first_layout;
+                                    TextInputLayout firstLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.email_first_layout, formView);
                                     if (firstLayout != null) {
-                                        missingFormId = 2131362557;
-                                        TextInputLayout secondLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362557, formView);
+                                        missingFormId = R.id.email_second_layout;
+                                        TextInputLayout secondLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.email_second_layout, formView);
                                         if (secondLayout != null) {
-                                            missingFormId = 2131362567;
-                                            if ((TextInputLayout) ViewFinder.findChildViewById(2131362567, formView) != null) {
+                                            missingFormId = R.id.email_third_layout;
+                                            if ((TextInputLayout) ViewFinder.findChildViewById(R.id.email_third_layout, formView) != null) {
                                                 ScrollView scrollView = (ScrollView) formView;
                                                 this.typeSixBinding = new FormBinding(scrollView, firstInput, secondInput,
                                                         thirdInput, adContainer, firstLayout, secondLayout);
@@ -444,9 +445,9 @@ public class CreateDetailActivity extends BaseActivity {
                                                             .setOnClickListener(new ActionClickListener(this, 1));
                                                     attachValidator(this.typeSixBinding.firstInput);
                                                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.typeSixBinding.secondInputLayout
-                                                            .findViewById(2131362585).getLayoutParams();
+                                                            .findViewById(R.id.text_input_end_icon).getLayoutParams();
                                                     layoutParams.gravity = Gravity.TOP;
-                                                    this.typeSixBinding.secondInputLayout.findViewById(2131362585).setLayoutParams(layoutParams);
+                                                    this.typeSixBinding.secondInputLayout.findViewById(R.id.text_input_end_icon).setLayoutParams(layoutParams);
                                                     // The filter replaces any filters the field had from
                                                     // the layout.
                                                     this.typeSixBinding.firstInput.setFilters(inputFilters);
@@ -463,56 +464,56 @@ public class CreateDetailActivity extends BaseActivity {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 if (9 == id) {
-                    View formView = getLayoutInflater().inflate(2131558508, null, false);
-                    int missingFormId = 2131362109;
-                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(2131362109, formView);
+                    View formView = getLayoutInflater().inflate(R.layout.form_vcard, null, false);
+                    int missingFormId = R.id.vcard_first_input;
+                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.vcard_first_input, formView);
                     if (firstInput != null) {
-                        missingFormId = 2131362110;
-                        TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(2131362110, formView);
+                        missingFormId = R.id.vcard_second_input;
+                        TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.vcard_second_input, formView);
                         if (secondInput != null) {
-                            missingFormId = 2131362111;
-                            TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(2131362111, formView);
+                            missingFormId = R.id.vcard_third_input;
+                            TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.vcard_third_input, formView);
                             if (thirdInput != null) {
-                                missingFormId = 2131362112;
-                                TextInputEditText fourthInput = (TextInputEditText) ViewFinder.findChildViewById(2131362112, formView);
+                                missingFormId = R.id.vcard_fourth_input;
+                                TextInputEditText fourthInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.vcard_fourth_input, formView);
                                 if (fourthInput != null) {
-                                    missingFormId = 2131362113;
-                                    TextInputEditText fifthInput = (TextInputEditText) ViewFinder.findChildViewById(2131362113, formView);
+                                    missingFormId = R.id.vcard_fifth_input;
+                                    TextInputEditText fifthInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.vcard_fifth_input, formView);
                                     if (fifthInput != null) {
-                                        missingFormId = 2131362114;
-                                        TextInputEditText sixthInput = (TextInputEditText) ViewFinder.findChildViewById(2131362114, formView);
+                                        missingFormId = R.id.vcard_sixth_input;
+                                        TextInputEditText sixthInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.vcard_sixth_input, formView);
                                         if (sixthInput != null) {
-                                            missingFormId = 2131362115;
-                                            TextInputEditText seventhInput = (TextInputEditText) ViewFinder.findChildViewById(2131362115, formView);
+                                            missingFormId = R.id.vcard_seventh_input;
+                                            TextInputEditText seventhInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.vcard_seventh_input, formView);
                                             if (seventhInput != null) {
-                                                missingFormId = 2131362116;
-                                                TextInputEditText eighthInput = (TextInputEditText) ViewFinder.findChildViewById(2131362116,
+                                                missingFormId = R.id.vcard_eighth_input;
+                                                TextInputEditText eighthInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.vcard_eighth_input,
                                                         formView);
                                                 if (eighthInput != null) {
-                                                    missingFormId = 2131362559;
-                                                    TextInputLayout firstLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362559,
+                                                    missingFormId = R.id.vcard_first_layout;
+                                                    TextInputLayout firstLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.vcard_first_layout,
                                                             formView);
                                                     if (firstLayout != null) {
-                                                        missingFormId = 2131362569;
-                                                        if ((TextInputLayout) ViewFinder.findChildViewById(2131362569, formView) != null) {
-                                                            missingFormId = 2131362570;
-                                                            if ((TextInputLayout) ViewFinder.findChildViewById(2131362570, formView) != null) {
-                                                                missingFormId = 2131362571;
-                                                                if ((TextInputLayout) ViewFinder.findChildViewById(2131362571, formView)
+                                                        missingFormId = R.id.vcard_fourth_layout;
+                                                        if ((TextInputLayout) ViewFinder.findChildViewById(R.id.vcard_fourth_layout, formView) != null) {
+                                                            missingFormId = R.id.vcard_fifth_layout;
+                                                            if ((TextInputLayout) ViewFinder.findChildViewById(R.id.vcard_fifth_layout, formView) != null) {
+                                                                missingFormId = R.id.vcard_sixth_layout;
+                                                                if ((TextInputLayout) ViewFinder.findChildViewById(R.id.vcard_sixth_layout, formView)
                                                                         != null) {
-                                                                    missingFormId = 2131362572;
-                                                                    TextInputLayout secondLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362572,
+                                                                    missingFormId = R.id.vcard_second_layout;
+                                                                    TextInputLayout secondLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.vcard_second_layout,
                                                                             formView);
                                                                     if (secondLayout != null) {
-                                                                        missingFormId = 2131362573;
-                                                                        TextInputLayout thirdLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362573,
+                                                                        missingFormId = R.id.vcard_third_layout;
+                                                                        TextInputLayout thirdLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.vcard_third_layout,
                                                                                 formView);
                                                                         if (thirdLayout != null) {
-                                                                            missingFormId = 2131362574;
-                                                                            if ((TextInputLayout) ViewFinder.findChildViewById(2131362574,
+                                                                            missingFormId = R.id.vcard_seventh_layout;
+                                                                            if ((TextInputLayout) ViewFinder.findChildViewById(R.id.vcard_seventh_layout,
                                                                                     formView) != null) {
-                                                                                missingFormId = 2131362575;
-                                                                                if ((TextInputLayout) ViewFinder.findChildViewById(2131362575,
+                                                                                missingFormId = R.id.vcard_eighth_layout;
+                                                                                if ((TextInputLayout) ViewFinder.findChildViewById(R.id.vcard_eighth_layout,
                                                                                         formView) != null) {
                                                                                     ScrollView scrollView = (ScrollView) formView;
                                                                                     typeNineBinding = new WideFormBinding(scrollView, firstInput,
@@ -534,9 +535,9 @@ public class CreateDetailActivity extends BaseActivity {
                                                                                         typeNineBinding.fourthInput.addTextChangedListener(new FormTextWatcher(this, 2));
                                                                                         typeNineBinding.sixthInput.addTextChangedListener(new FormTextWatcher(this, 3));
                                                                                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) typeNineBinding.firstInputLayout
-                                                                                                .findViewById(2131362585).getLayoutParams();
+                                                                                                .findViewById(R.id.text_input_end_icon).getLayoutParams();
                                                                                         layoutParams.gravity = Gravity.TOP;
-                                                                                        typeNineBinding.firstInputLayout.findViewById(2131362585)
+                                                                                        typeNineBinding.firstInputLayout.findViewById(R.id.text_input_end_icon)
                                                                                                 .setLayoutParams(layoutParams);
                                                                                     }
                                                                                     return;
@@ -560,36 +561,36 @@ public class CreateDetailActivity extends BaseActivity {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 if (8 == id) {
-                    View formView = getLayoutInflater().inflate(2131558485, null, false);
-                    int missingFormId = 2131362083;
-                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(2131362083, formView);
+                    View formView = getLayoutInflater().inflate(R.layout.form_event, null, false);
+                    int missingFormId = R.id.event_first_input;
+                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.event_first_input, formView);
                     if (firstInput != null) {
-                        missingFormId = 2131362084;
-                        TextInputEditText endInput = (TextInputEditText) ViewFinder.findChildViewById(2131362084, formView);
+                        missingFormId = R.id.event_end_input;
+                        TextInputEditText endInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.event_end_input, formView);
                         if (endInput != null) {
-                            missingFormId = 2131362085;
-                            TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(2131362085, formView);
+                            missingFormId = R.id.event_third_input;
+                            TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.event_third_input, formView);
                             if (thirdInput != null) {
-                                missingFormId = 2131362086;
-                                TextInputEditText startInput = (TextInputEditText) ViewFinder.findChildViewById(2131362086, formView);
+                                missingFormId = R.id.event_start_input;
+                                TextInputEditText startInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.event_start_input, formView);
                                 if (startInput != null) {
-                                    missingFormId = 2131362087;
-                                    TextInputEditText requiredInput = (TextInputEditText) ViewFinder.findChildViewById(2131362087, formView);
+                                    missingFormId = R.id.event_required_input;
+                                    TextInputEditText requiredInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.event_required_input, formView);
                                     if (requiredInput != null) {
-                                        missingFormId = 2131362250;
-                                        LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131362250, formView);
+                                        missingFormId = R.id.event_ad_container;
+                                        LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.event_ad_container, formView);
                                         if (adContainer != null) {
-                                            missingFormId = 2131362544;
-                                            TextInputLayout firstLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362544, formView);
+                                            missingFormId = R.id.event_first_layout;
+                                            TextInputLayout firstLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.event_first_layout, formView);
                                             if (firstLayout != null) {
-                                                missingFormId = 2131362545;
-                                                if ((TextInputLayout) ViewFinder.findChildViewById(2131362545, formView) != null) {
-                                                    missingFormId = 2131362546;
-                                                    if ((TextInputLayout) ViewFinder.findChildViewById(2131362546, formView) != null) {
-                                                        missingFormId = 2131362547;
-                                                        if ((TextInputLayout) ViewFinder.findChildViewById(2131362547, formView) != null) {
-                                                            missingFormId = 2131362548;
-                                                            TextInputLayout requiredLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362548,
+                                                missingFormId = R.id.event_end_layout;
+                                                if ((TextInputLayout) ViewFinder.findChildViewById(R.id.event_end_layout, formView) != null) {
+                                                    missingFormId = R.id.event_third_layout;
+                                                    if ((TextInputLayout) ViewFinder.findChildViewById(R.id.event_third_layout, formView) != null) {
+                                                        missingFormId = R.id.event_start_layout;
+                                                        if ((TextInputLayout) ViewFinder.findChildViewById(R.id.event_start_layout, formView) != null) {
+                                                            missingFormId = R.id.event_required_layout;
+                                                            TextInputLayout requiredLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.event_required_layout,
                                                                     formView);
                                                             if (requiredLayout != null) {
                                                                 ScrollView scrollView = (ScrollView) formView;
@@ -620,9 +621,9 @@ public class CreateDetailActivity extends BaseActivity {
                                                                             .setOnClickListener(new ActionClickListener(this, 15));
 
                                                                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((TextInputLayout) typeEightBinding.firstInputLayout)
-                                                                            .findViewById(2131362585).getLayoutParams();
+                                                                            .findViewById(R.id.text_input_end_icon).getLayoutParams();
                                                                     layoutParams.gravity = Gravity.TOP;
-                                                                    ((TextInputLayout) typeEightBinding.firstInputLayout).findViewById(2131362585)
+                                                                    ((TextInputLayout) typeEightBinding.firstInputLayout).findViewById(R.id.text_input_end_icon)
                                                                             .setLayoutParams(layoutParams);
                                                                     // Only the required input enables the button. Start
                                                                     // and end are set through the picker listeners.
@@ -644,20 +645,20 @@ public class CreateDetailActivity extends BaseActivity {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 if (18 == id) {
-                    View formView = getLayoutInflater().inflate(2131558505, null, false);
-                    int missingFormId = 2131362082;
-                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(2131362082, formView);
+                    View formView = getLayoutInflater().inflate(R.layout.form_spotify, null, false);
+                    int missingFormId = R.id.spotify_first_input;
+                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.spotify_first_input, formView);
                     if (firstInput != null) {
-                        missingFormId = 2131362107;
-                        TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(2131362107, formView);
+                        missingFormId = R.id.spotify_second_input;
+                        TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.spotify_second_input, formView);
                         if (secondInput != null) {
-                            missingFormId = 2131362265;
-                            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131362265, formView);
+                            missingFormId = R.id.spotify_ad_container;
+                            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.spotify_ad_container, formView);
                             if (adContainer != null) {
-                                missingFormId = 2131362543;
-                                if ((TextInputLayout) ViewFinder.findChildViewById(2131362543, formView) != null) {
-                                    missingFormId = 2131362566;
-                                    if ((TextInputLayout) ViewFinder.findChildViewById(2131362566, formView) != null) {
+                                missingFormId = R.id.spotify_first_layout;
+                                if ((TextInputLayout) ViewFinder.findChildViewById(R.id.spotify_first_layout, formView) != null) {
+                                    missingFormId = R.id.spotify_second_layout;
+                                    if ((TextInputLayout) ViewFinder.findChildViewById(R.id.spotify_second_layout, formView) != null) {
                                         ScrollView scrollView = (ScrollView) formView;
                                         typeEighteenBinding = new LinearItemBinding(scrollView, firstInput, secondInput, adContainer, 12);
                                         addToContainer(scrollView);
@@ -679,32 +680,32 @@ public class CreateDetailActivity extends BaseActivity {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 if (23 == id) {
-                    View formView = getLayoutInflater().inflate(2131558488, null, false);
-                    int missingFormId = 2131362091;
-                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(2131362091, formView);
+                    View formView = getLayoutInflater().inflate(R.layout.form_crypto, null, false);
+                    int missingFormId = R.id.crypto_first_input;
+                    TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.crypto_first_input, formView);
                     if (firstInput != null) {
-                        missingFormId = 2131362092;
-                        TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(2131362092, formView);
+                        missingFormId = R.id.crypto_second_input;
+                        TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.crypto_second_input, formView);
                         if (secondInput != null) {
-                            missingFormId = 2131362093;
-                            TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(2131362093, formView);
+                            missingFormId = R.id.crypto_third_input;
+                            TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.crypto_third_input, formView);
                             if (thirdInput != null) {
-                                missingFormId = 2131362094;
-                                TextInputEditText selectorInput = (TextInputEditText) ViewFinder.findChildViewById(2131362094, formView);
+                                missingFormId = R.id.crypto_selector_input;
+                                TextInputEditText selectorInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.crypto_selector_input, formView);
                                 if (selectorInput != null) {
-                                    missingFormId = 2131362247;
-                                    LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131362247, formView);
+                                    missingFormId = R.id.crypto_ad_container;
+                                    LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.crypto_ad_container, formView);
                                     if (adContainer != null) {
-                                        missingFormId = 2131362552;
-                                        TextInputLayout secondLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362552, formView);
+                                        missingFormId = R.id.crypto_second_layout;
+                                        TextInputLayout secondLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.crypto_second_layout, formView);
                                         if (secondLayout != null) {
-                                            missingFormId = 2131362553;
-                                            if ((TextInputLayout) ViewFinder.findChildViewById(2131362553, formView) != null) {
-                                                missingFormId = 2131362554;
-                                                TextInputLayout thirdLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362554, formView);
+                                            missingFormId = R.id.crypto_first_layout;
+                                            if ((TextInputLayout) ViewFinder.findChildViewById(R.id.crypto_first_layout, formView) != null) {
+                                                missingFormId = R.id.crypto_third_layout;
+                                                TextInputLayout thirdLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.crypto_third_layout, formView);
                                                 if (thirdLayout != null) {
-                                                    missingFormId = 2131362555;
-                                                    if ((TextInputLayout) ViewFinder.findChildViewById(2131362555, formView) != null) {
+                                                    missingFormId = R.id.crypto_selector_layout;
+                                                    if ((TextInputLayout) ViewFinder.findChildViewById(R.id.crypto_selector_layout, formView) != null) {
                                                         ScrollView scrollView = (ScrollView) formView;
                                                         typeTwentyThreeBinding = new IncludedViewBinding(scrollView, firstInput, secondInput,
                                                                 thirdInput, selectorInput, adContainer, secondLayout, thirdLayout);
@@ -715,21 +716,21 @@ public class CreateDetailActivity extends BaseActivity {
                                                             // The selector shows the first entry. authPosition
                                                             // starts at 0 and is shared with the submit
                                                             // listener.
-                                                            String[] mobileAuth = getResources().getStringArray(2130903040);
+                                                            String[] mobileAuth = getResources().getStringArray(R.array.crypto_networks);
                                                             ((TextInputEditText) typeTwentyThreeBinding.selectorInput).setText(mobileAuth[0]);
                                                             final int[] authPosition = {0};
                                                             ((TextInputEditText) typeTwentyThreeBinding.selectorInput)
                                                                     .setOnClickListener(new M0_2(this, mobileAuth, authPosition, 2));
                                                             ((TextInputLayout) typeTwentyThreeBinding.secondInputLayout)
                                                                     .setHint(((TextInputEditText) typeTwentyThreeBinding.selectorInput).getText()
-                                                                    .toString() + " " + getString(2131951644));
+                                                                    .toString() + " " + getString(R.string.address));
                                                             markRequired((TextInputLayout) typeTwentyThreeBinding.secondInputLayout);
                                                             ((MaterialButton) ((CreateHistoryRepository) this.rootBinding.buttonBinding).button)
                                                                     .setOnClickListener(new ChoiceClickListener(this, authPosition, 1));
                                                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((TextInputLayout) typeTwentyThreeBinding.thirdInputLayout)
-                                                                    .findViewById(2131362585).getLayoutParams();
+                                                                    .findViewById(R.id.text_input_end_icon).getLayoutParams();
                                                             layoutParams.gravity = Gravity.TOP;
-                                                            ((TextInputLayout) typeTwentyThreeBinding.thirdInputLayout).findViewById(2131362585)
+                                                            ((TextInputLayout) typeTwentyThreeBinding.thirdInputLayout).findViewById(R.id.text_input_end_icon)
                                                                     .setLayoutParams(layoutParams);
                                                             attachValidator((TextInputEditText) typeTwentyThreeBinding.firstInput);
                                                         }
@@ -750,14 +751,14 @@ public class CreateDetailActivity extends BaseActivity {
                 // the ad container.
                 if (17 == id || 30 == id || 21 == id || 12 == id || 15 == id || 19 == id || 24 == id || 27 == id || 29 == id
                         || 28 == id || 32 == id || 33 == id) {
-                    View formView = getLayoutInflater().inflate(2131558503, null, false);
-                    int missingFormId = 2131362105;
-                    TextInputEditText input = (TextInputEditText) ViewFinder.findChildViewById(2131362105, formView);
+                    View formView = getLayoutInflater().inflate(R.layout.form_social, null, false);
+                    int missingFormId = R.id.social_input;
+                    TextInputEditText input = (TextInputEditText) ViewFinder.findChildViewById(R.id.social_input, formView);
                     if (input != null) {
                         LinearLayout formLayout = (LinearLayout) formView;
                         // If this lookup fails, missingFormId is set afterward, at the end of the
                         // block, so the message still names this layout.
-                        TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362565, formView);
+                        TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.social_layout, formView);
                         if (inputLayout != null) {
                             defaultTypeBinding = new SimpleBinding(formLayout, input, formLayout, inputLayout);
                             addToContainer(formLayout);
@@ -773,21 +774,21 @@ public class CreateDetailActivity extends BaseActivity {
                             // These types build the hint from the title extra. A missing title
                             // shows as "null".
                             if (17 == itemId || 30 == itemId || 21 == itemId || 15 == itemId || 12 == itemId) {
-                                defaultTypeBinding.inputLayout.setHint(getIntent().getStringExtra("title") + " " + getString(2131951991));
+                                defaultTypeBinding.inputLayout.setHint(getIntent().getStringExtra("title") + " " + getString(R.string.hint_username));
                             } else if (19 == itemId) {
-                                defaultTypeBinding.inputLayout.setHint(2131951983);
+                                defaultTypeBinding.inputLayout.setHint(R.string.hint_paypal);
                             } else if (24 == itemId) {
-                                defaultTypeBinding.inputLayout.setHint(2131951985);
+                                defaultTypeBinding.inputLayout.setHint(R.string.hint_linkedin);
                             } else if (27 == itemId) {
-                                defaultTypeBinding.inputLayout.setHint(2131951987);
+                                defaultTypeBinding.inputLayout.setHint(R.string.hint_tiktok);
                             } else if (29 == itemId) {
-                                defaultTypeBinding.inputLayout.setHint(2131951988);
+                                defaultTypeBinding.inputLayout.setHint(R.string.hint_wechat);
                             } else if (28 == itemId) {
-                                defaultTypeBinding.inputLayout.setHint(2131951986);
+                                defaultTypeBinding.inputLayout.setHint(R.string.hint_line);
                             } else if (32 == itemId) {
-                                defaultTypeBinding.inputLayout.setHint(2131951981);
+                                defaultTypeBinding.inputLayout.setHint(R.string.hint_discord);
                             } else if (33 == itemId) {
-                                defaultTypeBinding.inputLayout.setHint(2131951989);
+                                defaultTypeBinding.inputLayout.setHint(R.string.hint_reddit);
                             }
 
                             ((MaterialButton) ((CreateHistoryRepository) this.rootBinding.buttonBinding).button)
@@ -795,7 +796,7 @@ public class CreateDetailActivity extends BaseActivity {
                             this.attachValidator(defaultTypeBinding.input);
                             return;
                         }
-                        missingFormId = 2131362565;
+                        missingFormId = R.id.social_layout;
                     }
                     String resourceName = formView.getResources().getResourceName(missingFormId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -803,15 +804,15 @@ public class CreateDetailActivity extends BaseActivity {
                 // This form has no submit listener or validator. The button stays disabled until
                 // the view model's share events respond.
                 if (13 == id || 20 == id) {
-                    View formView = getLayoutInflater().inflate(2131558504, null, false);
-                    int missingFormId = 2131362106;
-                    TextInputEditText input = (TextInputEditText) ViewFinder.findChildViewById(2131362106, formView);
+                    View formView = getLayoutInflater().inflate(R.layout.form_messenger, null, false);
+                    int missingFormId = R.id.messenger_input;
+                    TextInputEditText input = (TextInputEditText) ViewFinder.findChildViewById(R.id.messenger_input, formView);
                     if (input != null) {
-                        missingFormId = 2131362264;
-                        LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131362264, formView);
+                        missingFormId = R.id.messenger_ad_container;
+                        LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.messenger_ad_container, formView);
                         if (adContainer != null) {
-                            missingFormId = 2131362634;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(2131362634, formView);
+                            missingFormId = R.id.spotify_note;
+                            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.spotify_note, formView);
                             if (textView != null) {
                                 ScrollView scrollView = (ScrollView) formView;
                                 typeTenBinding = new BindingProvider(scrollView, input, adContainer, textView, 12);
@@ -837,21 +838,21 @@ public class CreateDetailActivity extends BaseActivity {
                 // Facebook, YouTube and Twitch share one layout. The channel choice lives in
                 // channelPosition, which the picker and the submit listener both hold.
                 if (11 == id || 16 == id || 31 == id) {
-                    View formView = getLayoutInflater().inflate(2131558511, null, false);
-                    int missingFormId = 2131362098;
-                    TextInputEditText channelInput = (TextInputEditText) ViewFinder.findChildViewById(2131362098, formView);
+                    View formView = getLayoutInflater().inflate(R.layout.form_channel, null, false);
+                    int missingFormId = R.id.channel_channel_input;
+                    TextInputEditText channelInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.channel_channel_input, formView);
                     if (channelInput != null) {
-                        missingFormId = 2131362119;
-                        TextInputEditText idInput = (TextInputEditText) ViewFinder.findChildViewById(2131362119, formView);
+                        missingFormId = R.id.channel_id_input;
+                        TextInputEditText idInput = (TextInputEditText) ViewFinder.findChildViewById(R.id.channel_id_input, formView);
                         if (idInput != null) {
-                            missingFormId = 2131362277;
-                            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131362277, formView);
+                            missingFormId = R.id.channel_ad_container;
+                            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.channel_ad_container, formView);
                             if (adContainer != null) {
-                                missingFormId = 2131362578;
-                                TextInputLayout idLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362578, formView);
+                                missingFormId = R.id.channel_id_layout;
+                                TextInputLayout idLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.channel_id_layout, formView);
                                 if (idLayout != null) {
-                                    missingFormId = 2131362579;
-                                    if ((TextInputLayout) ViewFinder.findChildViewById(2131362579, formView) != null) {
+                                    missingFormId = R.id.channel_channel_layout;
+                                    if ((TextInputLayout) ViewFinder.findChildViewById(R.id.channel_channel_layout, formView) != null) {
                                         ScrollView scrollView = (ScrollView) formView;
                                         typeElevenBinding = new ItemCategoryBinding(scrollView, channelInput, idInput, adContainer, idLayout);
                                         addToContainer(scrollView);
@@ -866,7 +867,7 @@ public class CreateDetailActivity extends BaseActivity {
                                         // takes the Twitch branch.
                                         int channelSelector = itemId;
                                         if (16 == channelSelector) {
-                                            channels = this.getResources().getStringArray(2130903050);
+                                            channels = this.getResources().getStringArray(R.array.youtube_channels);
                                             TextInputLayout hintLayout = (TextInputLayout) typeElevenBinding.idInputLayout;
                                             String channel = channels[0];
                                             type = "YouTube";
@@ -875,14 +876,14 @@ public class CreateDetailActivity extends BaseActivity {
                                             // it.
                                             hintLayout.setHint("YouTube " + channel.replaceAll("YouTube", ""));
                                         } else if (11 == channelSelector) {
-                                            channels = this.getResources().getStringArray(2130903041);
+                                            channels = this.getResources().getStringArray(R.array.facebook_channels);
                                             TextInputLayout hintLayout = (TextInputLayout) typeElevenBinding.idInputLayout;
                                             String channel = channels[0];
                                             type = "Facebook";
                                             hintLayout.setHint("Facebook " + channel.replaceAll("Facebook", ""));
                                         } else {
-                                            channels = this.getResources().getStringArray(2130903048);
-                                            ((TextInputLayout) typeElevenBinding.idInputLayout).setHint("Twitch " + this.getString(2131951991));
+                                            channels = this.getResources().getStringArray(R.array.twitch_channels);
+                                            ((TextInputLayout) typeElevenBinding.idInputLayout).setHint("Twitch " + this.getString(R.string.hint_username));
                                             ((TextInputEditText) typeElevenBinding.idInput).setInputType(InputType.TYPE_CLASS_TEXT);
                                             type = "Twitch";
                                         }
@@ -907,7 +908,7 @@ public class CreateDetailActivity extends BaseActivity {
                 // Ids with no form show the toolbar and button only.
                 return;
             }
-            missingId = 2131362600;
+            missingId = R.id.app_bar_toolbar;
         }
         // Reached only when the button or toolbar view is missing from the root layout.
         String resourceName = rootView.getResources().getResourceName(missingId);
@@ -944,14 +945,14 @@ public class CreateDetailActivity extends BaseActivity {
         int tintAttrId;
         if (enable) {
             Resources resources = getResources();
-            tintAttrId = CompositeHelper.resolveThemeResourceId(this, 2130968727);
+            tintAttrId = CompositeHelper.resolveThemeResourceId(this, R.attr.brandColor);
             Resources.Theme theme = getTheme();
             ThreadLocal tempValues = ResourceCache.typedValues;
             button.setBackgroundTintList(ColorStateList.valueOf(ColorLoader.getColor(resources, tintAttrId, theme)));
             button.setAlpha(1f);
         } else {
             Resources resources = getResources();
-            tintAttrId = CompositeHelper.resolveThemeResourceId(this, 2130968868);
+            tintAttrId = CompositeHelper.resolveThemeResourceId(this, R.attr.colorPrimaryDisabled);
             Resources.Theme theme = getTheme();
             ThreadLocal tempValues = ResourceCache.typedValues;
             button.setBackgroundTintList(ColorStateList.valueOf(ColorLoader.getColor(resources, tintAttrId, theme)));
@@ -1029,12 +1030,12 @@ public class CreateDetailActivity extends BaseActivity {
             (adViewListener.adView = new MaxAdView("YOUR_MREC_AD_UNIT_ID", MaxAdFormat.MREC)).setPlacement("Bottom");
             adViewListener.adView.setListener(adViewListener);
             MaxAdView createdView = adViewListener.adView;
-            createdView.setBackgroundColor(CompositeHelper.resolveThemeValue(this, 2130968880));
+            createdView.setBackgroundColor(CompositeHelper.resolveThemeValue(this, R.attr.colorSurface));
             // 300 by 250 dp is the MREC size, converted to pixels for this screen's density.
             int width = AppLovinSdkUtils.dpToPx(this, 300);
             int height = AppLovinSdkUtils.dpToPx(this, 250);
             ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(width, height);
-            params.setMargins(0, getResources().getDimensionPixelSize(2131165267), 0, 0);
+            params.setMargins(0, getResources().getDimensionPixelSize(R.dimen.ad_margin_top), 0, 0);
             adViewListener.adView.setLayoutParams(params);
 
             if (AdViewListener.secondaryInstance == null) {

@@ -90,120 +90,120 @@ public class CreateResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         //bind
-        View view = getLayoutInflater().inflate(2131558433, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_create_result, null, false);
         // missingId names the next required top-level view; each in-house ad card keeps its own id
         // variable so errors name the view inside that card.
-        int missingId = 2131362135;
-        FrameLayout containerLayout = (FrameLayout) ViewFinder.findChildViewById(2131362135, view);
+        int missingId = R.id.qr_container;
+        FrameLayout containerLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.qr_container, view);
         // Every failed lookup breaks out to the throw at the end of this block.
         bindingFailed: {
             if (containerLayout != null) {
-                missingId = 2131362184;
-                View inHouseAd1View = ViewFinder.findChildViewById(2131362184, view);
+                missingId = R.id.promo_card_1;
+                View inHouseAd1View = ViewFinder.findChildViewById(R.id.promo_card_1, view);
                 if (inHouseAd1View != null) {
                     // The ad-card ids are resolved against the card view, not the activity root.
-                    int missingAd1Id = 2131361939;
-                    MaterialButton learnMoreButton1 = (MaterialButton) ViewFinder.findChildViewById(2131361939,
+                    int missingAd1Id = R.id.promo_learn_more_1;
+                    MaterialButton learnMoreButton1 = (MaterialButton) ViewFinder.findChildViewById(R.id.promo_learn_more_1,
                             inHouseAd1View);
                     if (learnMoreButton1 != null) {
                         CardView promotionBody1 = (CardView) inHouseAd1View;
                         // missingAd2Id is declared here but is used only for errors in the second
                         // card.
-                        int missingAd2Id = 2131362198;
-                        if ((ImageView) ViewFinder.findChildViewById(2131362198, inHouseAd1View) != null) {
-                            missingAd1Id = 2131362626;
+                        int missingAd2Id = R.id.promo_image;
+                        if ((ImageView) ViewFinder.findChildViewById(R.id.promo_image, inHouseAd1View) != null) {
+                            missingAd1Id = R.id.promo_body_1;
                             MaterialTextView promotionBodyText1 = (MaterialTextView) ViewFinder
-                                    .findChildViewById(2131362626, inHouseAd1View);
+                                    .findChildViewById(R.id.promo_body_1, inHouseAd1View);
                             if (promotionBodyText1 != null) {
-                                missingAd1Id = 2131362628;
-                                if ((MaterialTextView) ViewFinder.findChildViewById(2131362628, inHouseAd1View) != null) {
+                                missingAd1Id = R.id.promo_title;
+                                if ((MaterialTextView) ViewFinder.findChildViewById(R.id.promo_title, inHouseAd1View) != null) {
                                     // The first card is accepted only after all four of its
                                     // children are found, although only three are kept in the
                                     // binding.
                                     CardItemBinding inHouseAd1 = new CardItemBinding(learnMoreButton1, promotionBody1,
                                             promotionBodyText1, 11);
-                                    missingId = 2131362185;
-                                    View inHouseAd2View = ViewFinder.findChildViewById(2131362185, view);
+                                    missingId = R.id.promo_card_2;
+                                    View inHouseAd2View = ViewFinder.findChildViewById(R.id.promo_card_2, view);
                                     if (inHouseAd2View != null) {
                                         MaterialButton learnMoreButton2 = (MaterialButton) ViewFinder
-                                                .findChildViewById(2131361940, inHouseAd2View);
+                                                .findChildViewById(R.id.promo_learn_more_2, inHouseAd2View);
                                         if (learnMoreButton2 != null) {
                                             CardView promotionBody2 = (CardView) inHouseAd2View;
-                                            if ((ImageView) ViewFinder.findChildViewById(2131362198, inHouseAd2View) != null) {
-                                                missingAd2Id = 2131362627;
+                                            if ((ImageView) ViewFinder.findChildViewById(R.id.promo_image, inHouseAd2View) != null) {
+                                                missingAd2Id = R.id.promo_body_2;
                                                 MaterialTextView promotionBodyText2 = (MaterialTextView) ViewFinder
-                                                        .findChildViewById(2131362627, inHouseAd2View);
+                                                        .findChildViewById(R.id.promo_body_2, inHouseAd2View);
                                                 if (promotionBodyText2 != null) {
-                                                    if ((MaterialTextView) ViewFinder.findChildViewById(2131362628,
+                                                    if ((MaterialTextView) ViewFinder.findChildViewById(R.id.promo_title,
                                                             inHouseAd2View) != null) {
                                                         AppDataSources inHouseAd2 = new AppDataSources(learnMoreButton2,
                                                                 promotionBody2, promotionBodyText2, 14);
-                                                        missingId = 2131362211;
+                                                        missingId = R.id.premium_badge;
                                                         ImageView firstImageView = (ImageView) ViewFinder
-                                                                .findChildViewById(2131362211, view);
+                                                                .findChildViewById(R.id.premium_badge, view);
                                                         if (firstImageView == null) {
                                                             break bindingFailed;
                                                         }
-                                                        missingId = 2131362214;
+                                                        missingId = R.id.item_image;
                                                         ImageView adMargin = (ImageView) ViewFinder
-                                                                .findChildViewById(2131362214, view);
+                                                                .findChildViewById(R.id.item_image, view);
                                                         if (adMargin == null) {
                                                             break bindingFailed;
                                                         }
-                                                        missingId = 2131362216;
+                                                        missingId = R.id.result_image_3;
                                                         ImageView thirdImageView = (ImageView) ViewFinder
-                                                                .findChildViewById(2131362216, view);
+                                                                .findChildViewById(R.id.result_image_3, view);
                                                         if (thirdImageView == null) {
                                                             break bindingFailed;
                                                         }
-                                                        missingId = 2131362218;
+                                                        missingId = R.id.result_main_image;
                                                         ImageView mainLayout = (ImageView) ViewFinder
-                                                                .findChildViewById(2131362218, view);
+                                                                .findChildViewById(R.id.result_main_image, view);
                                                         if (mainLayout == null) {
                                                             break bindingFailed;
                                                         }
-                                                        missingId = 2131362240;
+                                                        missingId = R.id.result_row_1;
                                                         LinearLayout firstLayout = (LinearLayout) ViewFinder
-                                                                .findChildViewById(2131362240, view);
+                                                                .findChildViewById(R.id.result_row_1, view);
                                                         if (firstLayout == null) {
                                                             break bindingFailed;
                                                         }
-                                                        missingId = 2131362248;
+                                                        missingId = R.id.result_row_2;
                                                         LinearLayout secondLayout = (LinearLayout) ViewFinder
-                                                                .findChildViewById(2131362248, view);
+                                                                .findChildViewById(R.id.result_row_2, view);
                                                         if (secondLayout == null) {
                                                             break bindingFailed;
                                                         }
-                                                        missingId = 2131362260;
+                                                        missingId = R.id.result_row_3;
                                                         LinearLayout thirdLayout = (LinearLayout) ViewFinder
-                                                                .findChildViewById(2131362260, view);
+                                                                .findChildViewById(R.id.result_row_3, view);
                                                         if (thirdLayout == null) {
                                                             break bindingFailed;
                                                         }
-                                                        missingId = 2131362262;
+                                                        missingId = R.id.result_row_4;
                                                         LinearLayout fourthLayout = (LinearLayout) ViewFinder
-                                                                .findChildViewById(2131362262, view);
+                                                                .findChildViewById(R.id.result_row_4, view);
                                                         if (fourthLayout == null) {
                                                             break bindingFailed;
                                                         }
-                                                        missingId = 2131362344;
+                                                        missingId = R.id.ad_card;
                                                         CardView adLayout = (CardView) ViewFinder
-                                                                .findChildViewById(2131362344, view);
+                                                                .findChildViewById(R.id.ad_card, view);
                                                         if (adLayout == null) {
                                                             break bindingFailed;
                                                         }
-                                                        missingId = 2131362436;
+                                                        missingId = R.id.ad_container;
                                                         RelativeLayout adContainer = (RelativeLayout) ViewFinder
-                                                                .findChildViewById(2131362436, view);
+                                                                .findChildViewById(R.id.ad_container, view);
                                                         if (adContainer == null) {
                                                             break bindingFailed;
                                                         }
-                                                        missingId = 2131362450;
-                                                        if ((ScrollView) ViewFinder.findChildViewById(2131362450, view) == null) {
+                                                        missingId = R.id.result_scroll;
+                                                        if ((ScrollView) ViewFinder.findChildViewById(R.id.result_scroll, view) == null) {
                                                             break bindingFailed;
                                                         }
-                                                        missingId = 2131362600;
-                                                        View toolbarView = ViewFinder.findChildViewById(2131362600, view);
+                                                        missingId = R.id.app_bar_toolbar;
+                                                        View toolbarView = ViewFinder.findChildViewById(R.id.app_bar_toolbar, view);
                                                         if (toolbarView == null) {
                                                             break bindingFailed;
                                                         }
@@ -266,11 +266,11 @@ public class CreateResultActivity extends BaseActivity {
                                                         }
                                                         return;
                                                     }
-                                                    missingAd2Id = 2131362628;
+                                                    missingAd2Id = R.id.promo_title;
                                                 }
                                             }
                                         } else {
-                                            missingAd2Id = 2131361940;
+                                            missingAd2Id = R.id.promo_learn_more_2;
                                         }
                                         // Errors inside the second card are reported with that
                                         // card's own resource name.
@@ -282,7 +282,7 @@ public class CreateResultActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            missingAd1Id = 2131362198;
+                            missingAd1Id = R.id.promo_image;
                         }
                     }
                     String resourceName = inHouseAd1View.getResources().getResourceName(missingAd1Id);
@@ -407,7 +407,7 @@ public class CreateResultActivity extends BaseActivity {
                     = LinearLayout.LayoutParams.WRAP_CONTENT;
 
             // The same offset is applied on all four sides of both views.
-            int removeAdPadding = getResources().getDimensionPixelOffset(2131165282);
+            int removeAdPadding = getResources().getDimensionPixelOffset(R.dimen.remove_ad_padding);
             binding.adMargin.setPadding(
                     removeAdPadding,
                     removeAdPadding,
@@ -436,7 +436,7 @@ public class CreateResultActivity extends BaseActivity {
      */
     public final void applyResultPadding() {
         if (isLaidOut) {
-            int padding = getResources().getDimensionPixelOffset(2131165272);
+            int padding = getResources().getDimensionPixelOffset(R.dimen.result_padding);
             if (AppSettings.getInstance(this).isPremium()) {
                 padding = getResources().getDimensionPixelOffset(R.dimen.popup_margin);
             }

@@ -174,8 +174,8 @@ public class CustomizeActivity extends BaseActivity
 
         this.binding = CustomizeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbar(binding.bottomBarBinding, getString(2131951970), true);
-        getWindow().setNavigationBarColor(UiUtils.getColor(this, CompositeHelper.getInstance().resolveThemeResourceId(this, 2130968866)));
+        setupToolbar(binding.bottomBarBinding, getString(R.string.customize_title), true);
+        getWindow().setNavigationBarColor(UiUtils.getColor(this, CompositeHelper.getInstance().resolveThemeResourceId(this, R.attr.colorPageBackground)));
 
         // ViewModels setup
         AppDataSources vmProvider = new AppDataSources(this);
@@ -240,7 +240,7 @@ public class CustomizeActivity extends BaseActivity
             // layout is full screen.
             InsetsCompat.setInsetsListener(binding.adContainer, new CustomizeCallback(this, 4));
 
-            View view2 = getLayoutInflater().inflate(2131558487, null, false);
+            View view2 = getLayoutInflater().inflate(R.layout.layout_customize_tip, null, false);
             tipSetup:
             {
                 int missingId = R.id.got_it_button;
@@ -281,8 +281,8 @@ public class CustomizeActivity extends BaseActivity
             AdViewListener ads = AdViewListener.instance;
             ads.adView = new MaxAdView("YOUR_MAX_BANNER_AD_UNIT_ID", MaxAdFormat.BANNER);
             ads.adView.setPlacement("Bottom");
-            ads.adView.setBackgroundColor(CompositeHelper.getInstance().resolveThemeValue(this, 2130968866));
-            int height = getResources().getDimensionPixelSize(2131165304);
+            ads.adView.setBackgroundColor(CompositeHelper.getInstance().resolveThemeValue(this, R.attr.colorPageBackground));
+            int height = getResources().getDimensionPixelSize(R.dimen.banner_height);
             ads.adView.setLayoutParams(
                     new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -434,7 +434,7 @@ public class CustomizeActivity extends BaseActivity
             if (binding.editPanel.getVisibility() != View.GONE) {
                 // if custom template then show confirmation dialog
                 if (template.isCustomTemplate()) {
-                    ConfirmDialog dialog = new ConfirmDialog(this, this, getString(2131951974));
+                    ConfirmDialog dialog = new ConfirmDialog(this, this, getString(R.string.save_template_message));
                     dialog.showDialog();
                 } else {
                     super.onBackPressed();
@@ -506,7 +506,7 @@ public class CustomizeActivity extends BaseActivity
         // state; the toast is shown every time the shape is 1.
         if (newTemplate.getConfig().getQrShape() == 1) {
             newTemplate.resetQrCodeShapeAndEysIfNeeded();
-            UiUtils.showToast(this, getString(2131951878));
+            UiUtils.showToast(this, getString(R.string.option_reset_for_frame));
         }
 
         // Runs last so the foreground check sees the new background.
@@ -575,13 +575,13 @@ public class CustomizeActivity extends BaseActivity
      */
     public final void startSaving() {
         if (needsBackgroundUpgrade()) {
-            new MessageDialog(this, 2131231204, 2131952023).show();
+            new MessageDialog(this, R.drawable.img_pro_background, R.string.pro_background_message).show();
         } else if (needsLogoUpgrade()) {
-            new MessageDialog(this, 2131231205, 2131952024).show();
+            new MessageDialog(this, R.drawable.img_pro_logo, R.string.pro_logo_message).show();
         } else {
-            progressDialog = new Dialog(this, 2132017529);
+            progressDialog = new Dialog(this, R.style.ProgressDialog);
             progressDialog.requestWindowFeature(1);
-            progressDialog.setContentView(2131558526);
+            progressDialog.setContentView(R.layout.dialog_saving_progress);
             ProgressBar progressBar = progressDialog.findViewById(R.id.progress_bar_linear);
             CircularProgressIndicator circularIndicator = progressDialog.findViewById(R.id.progress_bar_circular);
             // GIF backgrounds show the circular indicator and others the linear bar; exactly one
@@ -625,29 +625,29 @@ public class CustomizeActivity extends BaseActivity
             ((SharedPreferences) AppSettings.getInstance(this).payload).edit().putBoolean("template_tip_show", false).apply();
             updateTipVisibility();
             binding.templatePanel.setVisibility(View.VISIBLE);
-            setToolbarTitle(getString(2131952073));
+            setToolbarTitle(getString(R.string.templates));
         } else if (id == R.id.color_button) {
             binding.colorPanel.setVisibility(View.VISIBLE);
-            setToolbarTitle(getString(2131951958));
+            setToolbarTitle(getString(R.string.colors));
         } else if (id == R.id.logo_button) {
             binding.logoPanel.setVisibility(View.VISIBLE);
-            setToolbarTitle(getString(2131952029));
+            setToolbarTitle(getString(R.string.logo));
         } else if (id == R.id.pixel_button) {
             binding.pixelPanel.setVisibility(View.VISIBLE);
-            setToolbarTitle(getString(2131951976));
+            setToolbarTitle(getString(R.string.pixels));
         } else if (id == R.id.eye_button) {
             binding.eyePanel.setVisibility(View.VISIBLE);
-            setToolbarTitle(getString(2131952001));
+            setToolbarTitle(getString(R.string.eyes));
         } else if (id == R.id.text_button) {
             binding.textPanel.setVisibility(View.VISIBLE);
-            setToolbarTitle(getString(2131952074));
+            setToolbarTitle(getString(R.string.text));
             if (textFragment != null) {
                 textFragment.showTextItem(template.getConfig().getTextItem());
             }
             // Opening the text panel may reset the frame; the user is told and the preview redrawn
             // only when a reset happened.
             if (template.resetFrameIfNeeded()) {
-                UiUtils.showToast(this, getString(2131951878));
+                UiUtils.showToast(this, getString(R.string.option_reset_for_frame));
                 refreshPreview();
             }
         }
@@ -737,7 +737,7 @@ public class CustomizeActivity extends BaseActivity
             }
             ActionBar ab = getSupportActionBar();
             if (ab != null) {
-                ab.setHomeAsUpIndicator(2131230958);
+                ab.setHomeAsUpIndicator(R.drawable.ic_close_toolbar);
             }
             binding.editPanel.setVisibility(View.VISIBLE);
             ((MaterialButton) binding.bottomBarBinding.firstButton).setVisibility(View.GONE);
@@ -767,11 +767,11 @@ public class CustomizeActivity extends BaseActivity
                 }
             }
 
-            setToolbarTitle(getString(2131951970));
+            setToolbarTitle(getString(R.string.customize_title));
         } else {
             ActionBar ab = getSupportActionBar();
             if (ab != null) {
-                ab.setHomeAsUpIndicator(2131230974);
+                ab.setHomeAsUpIndicator(R.drawable.ic_back_toolbar);
             }
             binding.editPanel.setVisibility(View.GONE);
             ((MaterialButton) binding.bottomBarBinding.firstButton).setVisibility(View.VISIBLE);

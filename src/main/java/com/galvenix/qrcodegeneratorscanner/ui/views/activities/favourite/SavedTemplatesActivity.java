@@ -64,20 +64,20 @@ public class SavedTemplatesActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// Inflated without a parent; the root is cast to LinearLayout below, so the layout's root
 		// must stay a LinearLayout.
-		View rootView = getLayoutInflater().inflate(2131558439, null, false);
+		View rootView = getLayoutInflater().inflate(R.layout.activity_saved_templates, null, false);
 
 		// Bind the child views, failing with the id of the first missing one
-		int missingId = 2131362254;
+		int missingId = R.id.empty_view;
 		// Each lookup first sets missingId, so the exception after the nested checks names exactly
 		// the view that was absent.
-		View emptyView = ViewFinder.findChildViewById(2131362254, rootView);
+		View emptyView = ViewFinder.findChildViewById(R.id.empty_view, rootView);
 		if (emptyView != null) {
 			ActionItemBinding actionItem = ActionItemBinding.bind(emptyView);
-			missingId = 2131362419;
-			RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(2131362419, rootView);
+			missingId = R.id.list_recycler;
+			RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(R.id.list_recycler, rootView);
 			if (recycler != null) {
-				missingId = 2131362600;
-				View toolbarView = ViewFinder.findChildViewById(2131362600, rootView);
+				missingId = R.id.app_bar_toolbar;
+				View toolbarView = ViewFinder.findChildViewById(R.id.app_bar_toolbar, rootView);
 				if (toolbarView != null) {
 					IncludedViewBinding toolbar = IncludedViewBinding.bind(toolbarView);
 					LinearLayout layout = (LinearLayout) rootView;
@@ -87,7 +87,7 @@ public class SavedTemplatesActivity extends BaseActivity {
 					// partly bound screen.
 					setContentView(layout);
 
-					setupToolbar((IncludedViewBinding) binding.toolbar, getString(2131952002), true);
+					setupToolbar((IncludedViewBinding) binding.toolbar, getString(R.string.saved_templates_title), true);
 
 					// Each view model is fetched through a fresh AppDataSources bound to this
 					// activity.
@@ -125,7 +125,7 @@ public class SavedTemplatesActivity extends BaseActivity {
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(2131689473, menu);
+		getMenuInflater().inflate(R.menu.menu_select, menu);
 		return true;
 	}
 
@@ -160,7 +160,7 @@ public class SavedTemplatesActivity extends BaseActivity {
 	 */
 	public final void updateActionModeTitle(int selectedCount) {
 		if (actionMode != null) {
-			actionMode.setTitle(selectedCount + " " + getString(2131952057));
+			actionMode.setTitle(selectedCount + " " + getString(R.string.selected));
 		}
 	}
 }

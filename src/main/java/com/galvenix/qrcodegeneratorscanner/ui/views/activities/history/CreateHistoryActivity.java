@@ -60,12 +60,12 @@ public class CreateHistoryActivity extends BaseActivity {
 		binding = ItemCategoryBinding.inflate(getLayoutInflater());
 		setContentView((LinearLayout) binding.root);
 
-		this.setupToolbar((IncludedViewBinding) binding.toolbar, getString(2131951715), true);
+		this.setupToolbar((IncludedViewBinding) binding.toolbar, getString(R.string.create_history_title), true);
 
 		historyViewModel = (CreateHistoryViewModel) new AppDataSources(this).get(CreateHistoryViewModel.class);
 		scanViewModel = (CreateTypeViewModel) new AppDataSources(this).get(CreateTypeViewModel.class);
 
-		((ActionItemBinding) binding.actionItem).text.setText(2131952036);
+		((ActionItemBinding) binding.actionItem).text.setText(R.string.empty_create_history);
 		// Needs historyViewModel, so it is built after the view models are obtained.
 		adapter = new CreateHistoryAdapter(this, this, historyViewModel);
 		((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(this));
@@ -88,7 +88,7 @@ public class CreateHistoryActivity extends BaseActivity {
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(2131689473, menu);
+		getMenuInflater().inflate(R.menu.menu_select, menu);
 		return true;
 	}
 
@@ -120,7 +120,7 @@ public class CreateHistoryActivity extends BaseActivity {
 	 */
 	public final void updateActionModeTitle(int selectedCount) {
 		if (actionMode != null) {
-			actionMode.setTitle(selectedCount + " " + getString(2131952057));
+			actionMode.setTitle(selectedCount + " " + getString(R.string.selected));
 		}
 	}
 }

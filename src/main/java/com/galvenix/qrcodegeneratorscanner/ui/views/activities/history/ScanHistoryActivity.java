@@ -50,12 +50,12 @@ public class ScanHistoryActivity extends BaseActivity {
 		binding = ItemCategoryBinding.inflate(getLayoutInflater());
 		setContentView((LinearLayout) binding.root);
 
-		this.setupToolbar((IncludedViewBinding) binding.toolbar, getString(2131952054), true);
+		this.setupToolbar((IncludedViewBinding) binding.toolbar, getString(R.string.scan_history_title), true);
 
 		historyViewModel = (ScanHistoryViewModel) new AppDataSources(this).get(ScanHistoryViewModel.class);
 		scanViewModel = (ScanResultViewModel) new AppDataSources(this).get(ScanResultViewModel.class);
 
-		((ActionItemBinding) binding.actionItem).text.setText(2131952038);
+		((ActionItemBinding) binding.actionItem).text.setText(R.string.empty_scan_history);
 		// Built after the view models; this adapter takes only the activity.
 		adapter = new ScanHistoryAdapter(this);
 		((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(this));
@@ -80,7 +80,7 @@ public class ScanHistoryActivity extends BaseActivity {
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(2131689473, menu);
+		getMenuInflater().inflate(R.menu.menu_select, menu);
 		return true;
 	}
 
@@ -114,7 +114,7 @@ public class ScanHistoryActivity extends BaseActivity {
 	 */
 	public final void updateActionModeTitle(int selectedCount) {
 		if (actionMode != null) {
-			actionMode.setTitle(selectedCount + " " + getString(2131952057));
+			actionMode.setTitle(selectedCount + " " + getString(R.string.selected));
 		}
 	}
 }

@@ -70,12 +70,12 @@ public class BatchScanListActivity extends BaseActivity {
 
 		setContentView((LinearLayout) binding.root);
 
-		this.setupToolbar((IncludedViewBinding) binding.toolbar, getString(2131951666), true);
+		this.setupToolbar((IncludedViewBinding) binding.toolbar, getString(R.string.batch_scan_title), true);
 
 		historyViewModel = (ScanHistoryViewModel) new AppDataSources(this).get(ScanHistoryViewModel.class);
 		scanViewModel = (ScanResultViewModel) new AppDataSources(this).get(ScanResultViewModel.class);
 
-		((ActionItemBinding) binding.actionItem).text.setText(2131952038);
+		((ActionItemBinding) binding.actionItem).text.setText(R.string.empty_scan_history);
 		adapter = new BatchScanListAdapter(this);
 		((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(this));
 		((RecyclerView) binding.recycler).setAdapter(adapter);
@@ -99,7 +99,7 @@ public class BatchScanListActivity extends BaseActivity {
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(2131689473, menu);
+		getMenuInflater().inflate(R.menu.menu_select, menu);
 		return true;
 	}
 
@@ -122,7 +122,7 @@ public class BatchScanListActivity extends BaseActivity {
 	 */
 	public final void updateActionModeTitle(int selectedCount) {
 		if (actionMode != null) {
-			actionMode.setTitle(selectedCount + " " + getString(2131952057));
+			actionMode.setTitle(selectedCount + " " + getString(R.string.selected));
 		}
 	}
 }

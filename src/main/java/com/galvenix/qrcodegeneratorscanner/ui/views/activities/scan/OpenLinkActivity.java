@@ -53,25 +53,25 @@ public class OpenLinkActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		View rootView = getLayoutInflater().inflate(2131558438, null, false);
+		View rootView = getLayoutInflater().inflate(R.layout.activity_open_link, null, false);
 		LinearLayout layout = (LinearLayout) rootView;
 
 		// Bind the child views, failing with the id of the first missing one
-		int missingId = 2131362600;
-		View toolbarView = ViewFinder.findChildViewById(2131362600, rootView);
+		int missingId = R.id.app_bar_toolbar;
+		View toolbarView = ViewFinder.findChildViewById(R.id.app_bar_toolbar, rootView);
 		if (toolbarView != null) {
 			MaterialToolbar toolbar = (MaterialToolbar) toolbarView;
 			// The title view is looked up inside the toolbar, not the root, and reports its own id
 			// if absent.
-			MaterialTextView titleView = (MaterialTextView) ViewFinder.findChildViewById(2131362657, toolbarView);
+			MaterialTextView titleView = (MaterialTextView) ViewFinder.findChildViewById(R.id.toolbar_title, toolbarView);
 			if (titleView == null) {
-				String resourceName = toolbarView.getResources().getResourceName(2131362657);
+				String resourceName = toolbarView.getResources().getResourceName(R.id.toolbar_title);
 				throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 			}
 			H1_2 toolbarBinding = new H1_2(29, toolbar, titleView, false);
 			// Set before the lookup so a missing WebView is named in the exception below.
-			missingId = 2131362712;
-			WebView webView = (WebView) ViewFinder.findChildViewById(2131362712, rootView);
+			missingId = R.id.link_web_view;
+			WebView webView = (WebView) ViewFinder.findChildViewById(R.id.link_web_view, rootView);
 			if (webView != null) {
 				binding = new HistoryDatabaseHelper(layout, toolbarBinding, webView, 24);
 				setContentView(layout);
@@ -121,7 +121,7 @@ public class OpenLinkActivity extends BaseActivity {
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(2131689478, menu);
+		getMenuInflater().inflate(R.menu.menu_open_link, menu);
 		return true;
 	}
 
@@ -154,7 +154,7 @@ public class OpenLinkActivity extends BaseActivity {
 			ab.setDisplayHomeAsUpEnabled(true);
 			ab.setDisplayShowHomeEnabled(true);
 			ab.setHomeAsUpIndicator(
-					2131230958);
+					R.drawable.ic_close_toolbar);
 		}
 	}
 

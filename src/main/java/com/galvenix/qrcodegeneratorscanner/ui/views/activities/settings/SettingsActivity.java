@@ -29,19 +29,19 @@ public class SettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The layout is inflated detached so its required children can be checked before anything
         // is shown.
-        View view = getLayoutInflater().inflate(2131558441, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         int missingId = R.id.setting_container;
         // Each required child is checked in turn; missingId always holds the ID of the view that
         // failed, so the exception names the first one absent.
         if ((FrameLayout) ViewFinder.findChildViewById(R.id.setting_container, view) != null) {
-            View toolbarView = ViewFinder.findChildViewById(2131362600, view);
+            View toolbarView = ViewFinder.findChildViewById(R.id.app_bar_toolbar, view);
             if (toolbarView != null) {
                 IncludedViewBinding toolbarBinding = IncludedViewBinding.bind(toolbarView);
                 LinearLayout root = (LinearLayout) view;
                 binding = new Delegate(root, toolbarBinding);
 
                 setContentView(root);
-                setupToolbar((IncludedViewBinding) binding.toolbar, getString(2131952061), true);
+                setupToolbar((IncludedViewBinding) binding.toolbar, getString(R.string.settings_title), true);
 
                 // replace rather than add, so a container that already holds a fragment ends up
                 // with exactly one SettingsFragment.
@@ -55,7 +55,7 @@ public class SettingsActivity extends BaseActivity {
                 }
                 return;
             }
-            missingId = 2131362600;
+            missingId = R.id.app_bar_toolbar;
         }
         // Reached only when the container or the toolbar view is missing from the inflated layout.
         String resourceName = view.getResources().getResourceName(missingId);

@@ -1,6 +1,7 @@
 package com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr;
 
 import app.tasks.ActivityRunnable;
+import com.galvenix.qrcodegeneratorscanner.R;
 import scanner.ViewModelObserver;
 
 import cameraconfig.CameraSettings;
@@ -55,47 +56,47 @@ public class QRCodeView extends FrameLayout {
         super(context, attrs);
         // Inflating with this as parent attaches the layout directly, so the lookups below search
         // this view's own tree.
-        View view = android.view.View.inflate(getContext(), 2131558632, this);
+        View view = android.view.View.inflate(getContext(), R.layout.view_qr_scanner, this);
 
         // missingId tracks the view about to be looked up so a failure reports exactly which
         // required ID is absent.
-        int missingId = 2131361918;
-        BarcodeViewEx barcodeViewEx = (BarcodeViewEx) ViewFinder.findChildViewById(2131361918, view);
+        int missingId = R.id.barcode_view_ex;
+        BarcodeViewEx barcodeViewEx = (BarcodeViewEx) ViewFinder.findChildViewById(R.id.barcode_view_ex, view);
         if (barcodeViewEx != null) {
-            missingId = 2131361942;
-            ImageView optionButton1 = (ImageView) ViewFinder.findChildViewById(2131361942, view);
+            missingId = R.id.option_button_1;
+            ImageView optionButton1 = (ImageView) ViewFinder.findChildViewById(R.id.option_button_1, view);
             if (optionButton1 != null) {
-                missingId = 2131361952;
-                ImageView torchButton = (ImageView) ViewFinder.findChildViewById(2131361952, view);
+                missingId = R.id.torch_button;
+                ImageView torchButton = (ImageView) ViewFinder.findChildViewById(R.id.torch_button, view);
                 if (torchButton != null) {
-                    missingId = 2131361953;
-                    ImageView galleryButton = (ImageView) ViewFinder.findChildViewById(2131361953, view);
+                    missingId = R.id.gallery_button;
+                    ImageView galleryButton = (ImageView) ViewFinder.findChildViewById(R.id.gallery_button, view);
                     if (galleryButton != null) {
-                        missingId = 2131361967;
-                        ImageView optionButton2 = (ImageView) ViewFinder.findChildViewById(2131361967, view);
+                        missingId = R.id.option_button_2;
+                        ImageView optionButton2 = (ImageView) ViewFinder.findChildViewById(R.id.option_button_2, view);
                         if (optionButton2 != null) {
-                            missingId = 2131361968;
-                            ImageView optionButton3 = (ImageView) ViewFinder.findChildViewById(2131361968, view);
+                            missingId = R.id.option_button_3;
+                            ImageView optionButton3 = (ImageView) ViewFinder.findChildViewById(R.id.option_button_3, view);
                             if (optionButton3 != null) {
-                                missingId = 2131361969;
-                                if ((LinearLayout) ViewFinder.findChildViewById(2131361969, view) != null) {
-                                    missingId = 2131362143;
-                                    FrameLayout controlsFrame = (FrameLayout) ViewFinder.findChildViewById(2131362143, view);
+                                missingId = R.id.scanner_actions;
+                                if ((LinearLayout) ViewFinder.findChildViewById(R.id.scanner_actions, view) != null) {
+                                    missingId = R.id.controls_frame;
+                                    FrameLayout controlsFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.controls_frame, view);
                                     if (controlsFrame != null) {
-                                        missingId = 2131362243;
-                                        LinearLayout tipsContainer = (LinearLayout) ViewFinder.findChildViewById(2131362243, view);
+                                        missingId = R.id.tips_container;
+                                        LinearLayout tipsContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.tips_container, view);
                                         if (tipsContainer != null) {
-                                            missingId = 2131362462;
-                                            SeekBar zoomSeekBar = (SeekBar) ViewFinder.findChildViewById(2131362462, view);
+                                            missingId = R.id.zoom_seek_bar;
+                                            SeekBar zoomSeekBar = (SeekBar) ViewFinder.findChildViewById(R.id.zoom_seek_bar, view);
                                             if (zoomSeekBar != null) {
-                                                missingId = 2131362670;
-                                                TextView tipsText = (TextView) ViewFinder.findChildViewById(2131362670, view);
+                                                missingId = R.id.tips_text;
+                                                TextView tipsText = (TextView) ViewFinder.findChildViewById(R.id.tips_text, view);
                                                 if (tipsText != null) {
-                                                    missingId = 2131362681;
-                                                    TextView batchCountText = (TextView) ViewFinder.findChildViewById(2131362681, view);
+                                                    missingId = R.id.batch_count_text;
+                                                    TextView batchCountText = (TextView) ViewFinder.findChildViewById(R.id.batch_count_text, view);
                                                     if (batchCountText != null) {
-                                                        missingId = 2131362697;
-                                                        ViewfinderView viewfinderView = (ViewfinderView) ViewFinder.findChildViewById(2131362697, view);
+                                                        missingId = R.id.viewfinder_view;
+                                                        ViewfinderView viewfinderView = (ViewfinderView) ViewFinder.findChildViewById(R.id.viewfinder_view, view);
                                                         if (viewfinderView != null) {
                                                             ViewRefs refs = new ViewRefs(0);
                                                             refs.barcodeView = barcodeViewEx;
@@ -122,7 +123,7 @@ public class QRCodeView extends FrameLayout {
                                                             ((TextView) binding.batchCountText).setVisibility(INVISIBLE);
                                                             // tips must hold at least three entries, since
                                                             // getNextTip indexes 0 to 2.
-                                                            tips = getContext().getResources().getStringArray(2130903047);
+                                                            tips = getContext().getResources().getStringArray(R.array.scanner_tips);
                                                             viewFinder.setCameraPreview(barcodeView);
 
 

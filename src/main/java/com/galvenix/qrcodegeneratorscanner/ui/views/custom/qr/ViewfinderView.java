@@ -1,5 +1,6 @@
 package com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import scanner.ControlClickListener;
 import app.tasks.PreviewCallbacks;
 import scanner.FramingRectCallback;
@@ -64,7 +65,7 @@ public class ViewfinderView extends View {
     public ViewfinderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         CompositeHelper helper = CompositeHelper.getInstance();
-        int colorPrimary = ReflectionHelper.resolveColor(context, helper.resolveThemeResourceId(context, 2130968727));
+        int colorPrimary = ReflectionHelper.resolveColor(context, helper.resolveThemeResourceId(context, R.attr.brandColor));
         // Flag 1 is anti-aliasing, matching the mask paint below.
         Paint strokePaint = new Paint(1);
         strokePaint.setColor(colorPrimary);
@@ -80,11 +81,11 @@ public class ViewfinderView extends View {
 
         this.maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         TypedArray style = this.getContext().obtainStyledAttributes(attrs, Styleables.VIEWFINDER);
-        this.maskColor = style.getColor(4, ReflectionHelper.resolveColor(context, 2131100520));
+        this.maskColor = style.getColor(4, ReflectionHelper.resolveColor(context, R.color.zxing_viewfinder_mask));
         // This colour is read but not stored.
-        style.getColor(1, ReflectionHelper.resolveColor(context, 2131100516));
-        this.laserColor = style.getColor(2, ReflectionHelper.resolveColor(context, 2131100519));
-        this.dotColor = style.getColor(0, ReflectionHelper.resolveColor(context, 2131100515));
+        style.getColor(1, ReflectionHelper.resolveColor(context, R.color.zxing_result_view));
+        this.laserColor = style.getColor(2, ReflectionHelper.resolveColor(context, R.color.zxing_viewfinder_laser));
+        this.dotColor = style.getColor(0, ReflectionHelper.resolveColor(context, R.color.zxing_possible_result_points));
         this.laserVisible = style.getBoolean(3, true);
         style.recycle();
         // Two point lists are swapped after each draw, so points shown at full alpha fade once at

@@ -56,21 +56,21 @@ public abstract class BaseLogoAdapter extends RecyclerView.Adapter<LogoViewHolde
     @Override
     public LogoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // binds the item layout by hand and reports the first view id that is missing
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558520, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_logo, parent, false);
         // missingId always holds the id being looked up, so the exception names the first view not
         // found.
-        int missingId = 2131362207;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(2131362207, view);
+        int missingId = R.id.logo_image;
+        ImageView image = (ImageView) ViewFinder.findChildViewById(R.id.logo_image, view);
         if (image != null) {
-            missingId = 2131362211;
-            ImageView premiumBadge = (ImageView) ViewFinder.findChildViewById(2131362211, view);
+            missingId = R.id.premium_badge;
+            ImageView premiumBadge = (ImageView) ViewFinder.findChildViewById(R.id.premium_badge, view);
             if (premiumBadge != null) {
-                missingId = 2131362220;
-                ImageView selectedIndicator = (ImageView) ViewFinder.findChildViewById(2131362220, view);
+                missingId = R.id.selected_mark;
+                ImageView selectedIndicator = (ImageView) ViewFinder.findChildViewById(R.id.selected_mark, view);
                 if (selectedIndicator != null) {
-                    missingId = 2131362259;
+                    missingId = R.id.item_content;
                     // This view is only checked to exist and is not kept in the binding.
-                    if (ViewFinder.findChildViewById(2131362259, view) != null) {
+                    if (ViewFinder.findChildViewById(R.id.item_content, view) != null) {
                         return new LogoViewHolder(
                                 this,
                                 new ItemShapeBinding((LinearLayout) view, image, premiumBadge, selectedIndicator)

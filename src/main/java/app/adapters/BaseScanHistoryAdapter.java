@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.models.history.ScanHistoryItem;
 
 import java.text.SimpleDateFormat;
@@ -61,26 +62,26 @@ public abstract class BaseScanHistoryAdapter extends RecyclerView.Adapter<ScanHi
     @Override
     public ScanHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // binds the item layout by hand and reports the first view id that is missing
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558519, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scan_history, parent, false);
         // missingId tracks the view now being looked up, so the error names the first absent
         // child.
-        int missingId = 2131361982;
-        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(2131361982, view);
+        int missingId = R.id.check_box_item;
+        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(R.id.check_box_item, view);
         if (checkBox != null) {
-            missingId = 2131362208;
-            ImageView menuButton = (ImageView) ViewFinder.findChildViewById(2131362208, view);
+            missingId = R.id.menu_button;
+            ImageView menuButton = (ImageView) ViewFinder.findChildViewById(R.id.menu_button, view);
             if (menuButton != null) {
-                missingId = 2131362214;
-                ImageView icon = (ImageView) ViewFinder.findChildViewById(2131362214, view);
+                missingId = R.id.item_image;
+                ImageView icon = (ImageView) ViewFinder.findChildViewById(R.id.item_image, view);
                 if (icon != null) {
-                    missingId = 2131362635;
-                    AppCompatTextView dataText = (AppCompatTextView) ViewFinder.findChildViewById(2131362635, view);
+                    missingId = R.id.scan_data_text;
+                    AppCompatTextView dataText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.scan_data_text, view);
                     if (dataText != null) {
-                        missingId = 2131362636;
-                        AppCompatTextView timeText = (AppCompatTextView) ViewFinder.findChildViewById(2131362636, view);
+                        missingId = R.id.scan_time_text;
+                        AppCompatTextView timeText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.scan_time_text, view);
                         if (timeText != null) {
-                            missingId = 2131362683;
-                            AppCompatTextView typeText = (AppCompatTextView) ViewFinder.findChildViewById(2131362683, view);
+                            missingId = R.id.scan_type_text;
+                            AppCompatTextView typeText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.scan_type_text, view);
                             if (typeText != null) {
                                 return new ScanHistoryViewHolder(
                                         this,

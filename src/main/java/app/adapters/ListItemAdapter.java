@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.models.list.ActionItem;
 import com.galvenix.qrcodegeneratorscanner.data.models.list.BaseListItem;
 import com.galvenix.qrcodegeneratorscanner.data.models.list.TypeItem;
@@ -85,19 +86,19 @@ public abstract class ListItemAdapter extends RecyclerView.Adapter {
         // The layout comes from the adapter's viewType; the type argument is ignored.
         switch (viewType) {
             case 0: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131558512, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_icon, parent, false);
                 // missingId is kept up to date so the exception names the first view that could
                 // not be found.
-                int missingId = 2131362197;
-                AppCompatImageView icon = (AppCompatImageView) ViewFinder.find(2131362197, view);
+                int missingId = R.id.item_icon;
+                AppCompatImageView icon = (AppCompatImageView) ViewFinder.find(R.id.item_icon, view);
                 if (icon != null) {
                     LinearLayout root = (LinearLayout) view;
-                    AppCompatTextView label = (AppCompatTextView) ViewFinder.find(2131362625, view);
+                    AppCompatTextView label = (AppCompatTextView) ViewFinder.find(R.id.item_label, view);
                     if (label != null) {
                         AppDataSources binding = new AppDataSources(root, icon, label, 13);
                         return new ActionItemHolder(this, binding);
                     }
-                    missingId = 2131362625;
+                    missingId = R.id.item_label;
                 }
                 String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
                 // A missing view throws with its resource name rather than building a partial
@@ -105,20 +106,20 @@ public abstract class ListItemAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException(message);
             }
             default: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131558527, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_text, parent, false);
                 // Each find sets missingId to the next ID before it runs, so a failure reports the
                 // right one.
-                int missingId = 2131362214;
-                AppCompatImageView icon = (AppCompatImageView) ViewFinder.find(2131362214, view);
+                int missingId = R.id.item_image;
+                AppCompatImageView icon = (AppCompatImageView) ViewFinder.find(R.id.item_image, view);
                 if (icon != null) {
-                    missingId = 2131362259;
-                    LinearLayout content = (LinearLayout) ViewFinder.find(2131362259, view);
+                    missingId = R.id.item_content;
+                    LinearLayout content = (LinearLayout) ViewFinder.find(R.id.item_content, view);
                     if (content != null) {
-                        missingId = 2131362646;
-                        TextView firstText = (TextView) ViewFinder.find(2131362646, view);
+                        missingId = R.id.item_first_text;
+                        TextView firstText = (TextView) ViewFinder.find(R.id.item_first_text, view);
                         if (firstText != null) {
-                            missingId = 2131362669;
-                            TextView secondText = (TextView) ViewFinder.find(2131362669, view);
+                            missingId = R.id.item_second_text;
+                            TextView secondText = (TextView) ViewFinder.find(R.id.item_second_text, view);
                             if (secondText != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 ResultHolder binding = new ResultHolder(root, icon, content, firstText, secondText, 6);

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.create.TemplateListManager;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.create.UrlContent;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.db.Database;
@@ -97,18 +98,18 @@ public final class ZoomOrLoadTask implements Runnable {
                     if ( value == 1 ) {
                         result.add( new ActionItem(
                                 11,
-                                2131231115,
-                                context.getString( 2131952084 )
+                                R.drawable.ic_action_search,
+                                context.getString( R.string.action_web_search )
                         ) );
                         result.add( new ActionItem(
                                 6,
-                                2131231080,
-                                context.getString( 2131952060 )
+                                R.drawable.ic_type_sms,
+                                context.getString( R.string.action_send_sms )
                         ) );
                         result.add( new ActionItem(
                                 5,
-                                2131231051,
-                                context.getString( 2131952058 )
+                                R.drawable.ic_type_email,
+                                context.getString( R.string.action_send_email )
                         ) );
                         ActionItem secondary = factory.getSecondaryAction();
 
@@ -117,25 +118,25 @@ public final class ZoomOrLoadTask implements Runnable {
                         result.add( secondary );
                         result.add( tertiary );
                     } else if ( value == 5 ) {
-                        result.add( new ActionItem( 7, 2131231078, context.getString( 2131951956 ) ) );
+                        result.add( new ActionItem( 7, R.drawable.ic_type_phone, context.getString( R.string.action_call ) ) );
                         result.add( factory.getPrimaryAction() );
 
                         result.add( factory.getSecondaryAction() );
 
                         result.add( factory.getTertiaryAction() );
                     } else if ( value == 4 ) {
-                        result.add( new ActionItem( 8, 2131230978, context.getString( 2131951961 ) ) );
-                        result.add( new ActionItem( 9, 2131230942, context.getString( 2131951966 ) ) );
+                        result.add( new ActionItem( 8, R.drawable.ic_action_wifi, context.getString( R.string.action_connect_wifi ) ) );
+                        result.add( new ActionItem( 9, R.drawable.ic_action_copy, context.getString( R.string.action_copy_password ) ) );
                         result.add( factory.getSecondaryAction() );
 
                         result.add( factory.getTertiaryAction() );
                     } else if ( value == 7 ) {
-                        result.add( new ActionItem( 6, 2131231080, context.getString( 2131952060 ) ) );
+                        result.add( new ActionItem( 6, R.drawable.ic_type_sms, context.getString( R.string.action_send_sms ) ) );
                         result.add( factory.getSecondaryAction() );
 
                         result.add( factory.getTertiaryAction() );
                     } else if ( value == 6 ) {
-                        result.add( new ActionItem( 5, 2131231051, context.getString( 2131952058 ) ) );
+                        result.add( new ActionItem( 5, R.drawable.ic_type_email, context.getString( R.string.action_send_email ) ) );
                         result.add( factory.getPrimaryAction() );
 
                         result.add( factory.getSecondaryAction() );
@@ -148,16 +149,16 @@ public final class ZoomOrLoadTask implements Runnable {
 
                         result.add( factory.getTertiaryAction() );
                     } else if ( value == 8 ) {
-                        result.add( new ActionItem( 10, 2131230988, context.getString( 2131951946 ) ) );
-                        result.add( new ActionItem( 5, 2131231051, context.getString( 2131952058 ) ) );
+                        result.add( new ActionItem( 10, R.drawable.ic_action_calendar, context.getString( R.string.action_add_event ) ) );
+                        result.add( new ActionItem( 5, R.drawable.ic_type_email, context.getString( R.string.action_send_email ) ) );
                         result.add( factory.getSecondaryAction() );
 
                         result.add( factory.getTertiaryAction() );
                     } else if ( value == 9 ) {
                         result.add( factory.getPrimaryAction() );
 
-                        result.add( new ActionItem( 13, 2131231096, context.getString( 2131952064 ) ) );
-                        result.add( new ActionItem( 7, 2131231078, context.getString( 2131951956 ) ) );
+                        result.add( new ActionItem( 13, R.drawable.ic_action_map, context.getString( R.string.action_show_map ) ) );
+                        result.add( new ActionItem( 7, R.drawable.ic_type_phone, context.getString( R.string.action_call ) ) );
                         result.add( factory.getSecondaryAction() );
 
                         result.add( factory.getTertiaryAction() );
@@ -167,7 +168,7 @@ public final class ZoomOrLoadTask implements Runnable {
                         filled = value == 26 || value == 25;
 
                         if ( filled ) {
-                            result.add( new ActionItem( 11, 2131231115, context.getString( 2131952084 ) ) );
+                            result.add( new ActionItem( 11, R.drawable.ic_action_search, context.getString( R.string.action_web_search ) ) );
                             result.add( factory.getSecondaryAction() );
 
                             result.add( factory.getTertiaryAction() );
@@ -175,44 +176,44 @@ public final class ZoomOrLoadTask implements Runnable {
                     }
                 } else {
                     // Type 2 keeps this default icon; every other listed type replaces it below.
-                    int iconRes = 2131231040;
+                    int iconRes = R.drawable.ic_open_url;
 
                     if (value == 11) {
-                        iconRes = 2131231057;
+                        iconRes = R.drawable.ic_open_facebook;
                     } else if (value == 12) {
-                        iconRes = 2131231058;
+                        iconRes = R.drawable.ic_open_instagram;
                     } else if (value == 17) {
-                        iconRes = 2131231073;
+                        iconRes = R.drawable.ic_open_x;
                     } else if (value == 30) {
-                        iconRes = 2131231066;
+                        iconRes = R.drawable.ic_open_threads;
                     } else if (value == 16) {
-                        iconRes = 2131231075;
+                        iconRes = R.drawable.ic_open_youtube;
                     } else if (value == 13) {
-                        iconRes = 2131231114;
+                        iconRes = R.drawable.ic_open_whatsapp;
                     } else if (value == 20) {
-                        iconRes = 2131231070;
+                        iconRes = R.drawable.ic_type_viber;
                     } else if (value == 15) {
-                        iconRes = 2131231097;
+                        iconRes = R.drawable.ic_type_snapchat;
                     } else if (value == 21) {
-                        iconRes = 2131231060;
+                        iconRes = R.drawable.ic_open_pinterest;
                     } else if (value == 27) {
-                        iconRes = 2131231067;
+                        iconRes = R.drawable.ic_type_tiktok;
                     } else if (value == 29) {
-                        iconRes = 2131231071;
+                        iconRes = R.drawable.ic_type_wechat;
                     } else if (value == 28) {
-                        iconRes = 2131231059;
+                        iconRes = R.drawable.ic_type_line;
                     } else if (value == 24) {
-                        iconRes = 2131231025;
+                        iconRes = R.drawable.ic_type_linkedin;
                     } else if (value == 19) {
-                        iconRes = 2131231061;
+                        iconRes = R.drawable.ic_type_paypal;
                     } else if (value == 31) {
-                        iconRes = 2131231069;
+                        iconRes = R.drawable.ic_open_twitch;
                     } else if (value == 32) {
-                        iconRes = 2131231054;
+                        iconRes = R.drawable.ic_type_discord;
                     } else if (value == 33) {
-                        iconRes = 2131231062;
+                        iconRes = R.drawable.ic_type_reddit;
                     }
-                    result.add( new ActionItem( 1, iconRes, context.getString( 2131952041 ) ) );
+                    result.add( new ActionItem( 1, iconRes, context.getString( R.string.action_open ) ) );
                     result.add( factory.getSecondaryAction() );
 
                     result.add( factory.getTertiaryAction() );
@@ -451,22 +452,22 @@ public final class ZoomOrLoadTask implements Runnable {
 
                 ( (MaterialToolbar) ( (IncludedViewBinding) activity.binding.toolbar ).root ).setVisibility( 0 );
                 // An unknown id leaves the toolbar shown and the current page unchanged.
-                if ( value == 2131362524 ) {
+                if ( value == R.id.tab_scan ) {
                     activity.showFragment( ScanFragment.class.getName() );
-                    activity.setToolbarTitle( activity.getString( 2131952053 ) );
+                    activity.setToolbarTitle( activity.getString( R.string.tab_scan ) );
                     ( (MaterialToolbar) ( (IncludedViewBinding) activity.binding.toolbar ).root ).setVisibility( 8 );
                     activity.setBadgeVisible( false );
-                } else if ( value == 2131362515 ) {
+                } else if ( value == R.id.tab_create ) {
                     activity.showFragment( CreateFragment.class.getName() );
-                    activity.setToolbarTitle( activity.getString( 2131951967 ) );
+                    activity.setToolbarTitle( activity.getString( R.string.tab_create ) );
                     activity.setBadgeVisible( true );
-                } else if ( value == 2131362525 ) {
+                } else if ( value == R.id.tab_history ) {
                     activity.showFragment( HistoryFragment.class.getName() );
-                    activity.setToolbarTitle( activity.getString( 2131952073 ) );
+                    activity.setToolbarTitle( activity.getString( R.string.templates ) );
                     activity.setBadgeVisible( false );
-                } else if ( value == 2131362523 ) {
+                } else if ( value == R.id.tab_more ) {
                     activity.showFragment( SettingsFragment.class.getName() );
-                    activity.setToolbarTitle( activity.getString( 2131952031 ) );
+                    activity.setToolbarTitle( activity.getString( R.string.more ) );
                     activity.setBadgeVisible( false );
                 }
                 break;

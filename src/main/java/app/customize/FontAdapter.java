@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.TextFont;
 
 import java.util.ArrayList;
@@ -40,13 +41,13 @@ public final class FontAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558531, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_font, parent, false);
         // missingId names the first required child that is absent in the thrown message.
-        int missingId = 2131362211;
-        ImageView premiumBadge = (ImageView) ViewFinder.findView(2131362211, view);
+        int missingId = R.id.premium_badge;
+        ImageView premiumBadge = (ImageView) ViewFinder.findView(R.id.premium_badge, view);
         if (premiumBadge != null) {
-            missingId = 2131362644;
-            TextView name = (TextView) ViewFinder.findView(2131362644, view);
+            missingId = R.id.font_name;
+            TextView name = (TextView) ViewFinder.findView(R.id.font_name, view);
             if (name != null) {
                 AppDataSources binding = new AppDataSources((FrameLayout) view, premiumBadge, name, 15);
                 return new FrameHolder(this, binding);
@@ -67,14 +68,14 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // Fonts without an asset path fall back to a bundled font resource. The asset typeface is
         // created again on every bind.
         Typeface typeface = t.hasFont() ? Typeface.createFromAsset(textView.getContext().getAssets(), t.getFont()) :
-                FontResources.getFont(textView.getContext(), 2131296256);
+                FontResources.getFont(textView.getContext(), R.font.app_font);
 
         // Rows are recycled, so both branches set a background to clear the selection look from a
         // reused row.
         if (selectedPosition == position) {
-            textView.setBackgroundResource(2131231223);
+            textView.setBackgroundResource(R.drawable.bg_font_normal);
         } else {
-            textView.setBackgroundResource(2131231222);
+            textView.setBackgroundResource(R.drawable.bg_font_selected);
         }
 
         textView.setTypeface(typeface);

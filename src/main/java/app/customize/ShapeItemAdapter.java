@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ItemViewHolder;
 import app.adapters.ListItemHolder;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.EyeItem;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.PixelItem;
 
@@ -73,18 +74,18 @@ public final class ShapeItemAdapter extends I_2 {
             case 0: {
                 // missingId always holds the next view to check, so a failure message names
                 // exactly the view that was not found.
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131558517, parent, false);
-                int missingId = 2131362203;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362203, view);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shape, parent, false);
+                int missingId = R.id.shape_image;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.shape_image, view);
                 if (imageView != null) {
-                    missingId = 2131362211;
-                    ImageView premiumView = (ImageView) ViewFinder.findChildViewById(2131362211, view);
+                    missingId = R.id.premium_badge;
+                    ImageView premiumView = (ImageView) ViewFinder.findChildViewById(R.id.premium_badge, view);
                     if (premiumView != null) {
-                        missingId = 2131362220;
-                        ImageView selectedView = (ImageView) ViewFinder.findChildViewById(2131362220, view);
+                        missingId = R.id.selected_mark;
+                        ImageView selectedView = (ImageView) ViewFinder.findChildViewById(R.id.selected_mark, view);
                         if (selectedView != null) {
-                            missingId = 2131362259;
-                            if ((FrameLayout) ViewFinder.findChildViewById(2131362259, view) != null) {
+                            missingId = R.id.item_content;
+                            if ((FrameLayout) ViewFinder.findChildViewById(R.id.item_content, view) != null) {
                                 LinearLayout layout = (LinearLayout) view;
                                 ItemShapeBinding eyeItemBinding = new ItemShapeBinding(layout, imageView, premiumView, selectedView);
                                 return new ListItemHolder(this, eyeItemBinding);
@@ -99,18 +100,18 @@ public final class ShapeItemAdapter extends I_2 {
             }
             default: {
                 // Same checks as the eye layout, except the image child has its own id.
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131558524, parent, false);
-                int missingId = 2131362210;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362210, view);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shape_small, parent, false);
+                int missingId = R.id.shape_image_small;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.shape_image_small, view);
                 if (imageView != null) {
-                    missingId = 2131362211;
-                    ImageView premiumView = (ImageView) ViewFinder.findChildViewById(2131362211, view);
+                    missingId = R.id.premium_badge;
+                    ImageView premiumView = (ImageView) ViewFinder.findChildViewById(R.id.premium_badge, view);
                     if (premiumView != null) {
-                        missingId = 2131362220;
-                        ImageView selectedView = (ImageView) ViewFinder.findChildViewById(2131362220, view);
+                        missingId = R.id.selected_mark;
+                        ImageView selectedView = (ImageView) ViewFinder.findChildViewById(R.id.selected_mark, view);
                         if (selectedView != null) {
-                            missingId = 2131362259;
-                            if ((FrameLayout) ViewFinder.findChildViewById(2131362259, view) != null) {
+                            missingId = R.id.item_content;
+                            if ((FrameLayout) ViewFinder.findChildViewById(R.id.item_content, view) != null) {
                                 LinearLayout layout = (LinearLayout) view;
                                 ItemShapeBinding itemBinding = new ItemShapeBinding(layout, imageView, premiumView, selectedView);
                                 return new ItemViewHolder(this, itemBinding);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.Template;
 
 import java.util.ArrayList;
@@ -38,24 +39,24 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         this.fragment = fragment;
         this.viewModel = viewModel;
         this.sectionEnabled = sectionEnabled;
-        padding = context.getResources().getDimensionPixelOffset(2131165269);
+        padding = context.getResources().getDimensionPixelOffset(R.dimen.content_padding);
         isPro = AppSettings.getInstance(context).isPremium();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558529, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_template, parent, false);
         // missingId tracks which view lookup failed so the thrown message names the first missing
         // child.
-        int missingId = 2131362211;
-        ImageView premiumBadge = (ImageView) ViewFinder.findView(2131362211, view);
+        int missingId = R.id.premium_badge;
+        ImageView premiumBadge = (ImageView) ViewFinder.findView(R.id.premium_badge, view);
         if (premiumBadge != null) {
-            missingId = 2131362214;
-            ImageView image = (ImageView) ViewFinder.findView(2131362214, view);
+            missingId = R.id.item_image;
+            ImageView image = (ImageView) ViewFinder.findView(R.id.item_image, view);
             if (image != null) {
-                missingId = 2131362220;
-                ImageView selectedMark = (ImageView) ViewFinder.findView(2131362220, view);
+                missingId = R.id.selected_mark;
+                ImageView selectedMark = (ImageView) ViewFinder.findView(R.id.selected_mark, view);
                 if (selectedMark != null) {
                     ForegroundItemBinding binding = new ForegroundItemBinding((FrameLayout) view, premiumBadge, image, selectedMark);
                     return new MenuItemViewHolder(this, binding);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.Config;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.Template;
 import com.galvenix.qrcodegeneratorscanner.data.models.create.TextItem;
@@ -66,20 +67,20 @@ public class TextEditFragment extends CustomizeTabFragment {
 	public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// missingId names the first of the four required views that is absent when the exception
 		// is thrown.
-		View view = inflater.inflate(2131558480, null, false);
-		int missingId = 2131362081;
-		TextInputEditText textInput = (TextInputEditText) ViewFinder.findView(2131362081, view);
+		View view = inflater.inflate(R.layout.fragment_text_edit, null, false);
+		int missingId = R.id.text_edit_input;
+		TextInputEditText textInput = (TextInputEditText) ViewFinder.findView(R.id.text_edit_input, view);
 		if (textInput != null) {
-			missingId = 2131362419;
-			RecyclerView styleList = (RecyclerView) ViewFinder.findView(2131362419, view);
+			missingId = R.id.list_recycler;
+			RecyclerView styleList = (RecyclerView) ViewFinder.findView(R.id.list_recycler, view);
 			if (styleList != null) {
-				missingId = 2131362420;
-				RecyclerView fontList = (RecyclerView) ViewFinder.findView(2131362420, view);
+				missingId = R.id.font_list;
+				RecyclerView fontList = (RecyclerView) ViewFinder.findView(R.id.font_list, view);
 				if (fontList != null) {
-					missingId = 2131362542;
+					missingId = R.id.text_edit_layout;
 					// The text input layout is only checked for presence; the binding does not
 					// keep it.
-					if ((TextInputLayout) ViewFinder.findView(2131362542, view) != null) {
+					if ((TextInputLayout) ViewFinder.findView(R.id.text_edit_layout, view) != null) {
 						this.binding = new ItemCategoryBinding((LinearLayout) view, textInput, styleList, fontList);
 						// Only the style list has change animations disabled; the font list keeps
 						// its animator.

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.dispatch.ReflectionHelper;
 import app.util.Delegate;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.models.scan.BarcodeData;
 import com.galvenix.qrcodegeneratorscanner.data.models.scan.EmailData;
 import com.galvenix.qrcodegeneratorscanner.data.models.scan.EventData;
@@ -122,7 +123,7 @@ public class ScanResultViewModel extends AndroidViewModel {
             this.actionEvent.setValue(share != null ?
                 Intent.createChooser(
                     share,
-                    this.getApplication().getString(2131951924)) :
+                    this.getApplication().getString(R.string.share_via)) :
                 share);
         } else if (action == 6) {
             Intent sms = null;
@@ -272,19 +273,19 @@ public class ScanResultViewModel extends AndroidViewModel {
             Context context = this.getApplication();
             StringBuilder copy = new StringBuilder();
             if (!TextUtils.isEmpty(wifi.getSSID())) {
-                copy.append(context.getString(2131952033))
+                copy.append(context.getString(R.string.network_name))
                     .append(": ")
                     .append(wifi.getSSID())
                     .append("\n");
             }
             if (!TextUtils.isEmpty(wifi.getSecurity())) {
-                copy.append(context.getString(2131951921))
+                copy.append(context.getString(R.string.security))
                     .append(": ")
                     .append(wifi.getSecurity())
                     .append("\n");
             }
             if (!TextUtils.isEmpty(wifi.getPassword())) {
-                copy.append(context.getString(2131951888))
+                copy.append(context.getString(R.string.password))
                     .append(": ")
                     .append(wifi.getPassword())
                     .append("\n");
@@ -301,19 +302,19 @@ public class ScanResultViewModel extends AndroidViewModel {
             EmailData email = (EmailData) data;
             StringBuilder copy = new StringBuilder();
             if (!TextUtils.isEmpty(email.getEmail())) {
-                copy.append(context.getString(2131952077))
+                copy.append(context.getString(R.string.to))
                     .append(": ")
                     .append(email.getEmail())
                     .append("\n");
             }
             if (!TextUtils.isEmpty(email.getSubject())) {
-                copy.append(context.getString(2131952069))
+                copy.append(context.getString(R.string.subject))
                     .append(": ")
                     .append(email.getSubject())
                     .append("\n");
             }
             if (!TextUtils.isEmpty(email.getBody())) {
-                copy.append(context.getString(2131951962))
+                copy.append(context.getString(R.string.content))
                     .append(": ")
                     .append(email.getBody())
                     .append("\n");
@@ -328,13 +329,13 @@ public class ScanResultViewModel extends AndroidViewModel {
             MessageData sms = (MessageData) data;
             StringBuilder copy = new StringBuilder();
             if (!TextUtils.isEmpty(sms.getPhone())) {
-                copy.append(context.getString(2131952071))
+                copy.append(context.getString(R.string.phone))
                     .append(": ")
                     .append(sms.getPhone())
                     .append("\n");
             }
             if (!TextUtils.isEmpty(sms.getSubject())) {
-                copy.append(context.getString(2131952069))
+                copy.append(context.getString(R.string.subject))
                     .append(": ")
                     .append(sms.getSubject())
                     .append("\n");
@@ -344,7 +345,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                 // header fields. When content is the only field, the text starts with that
                 // newline.
                 copy.append("\n")
-                    .append(context.getString(2131951962))
+                    .append(context.getString(R.string.content))
                     .append(": ")
                     .append(sms.getContent())
                     .append("\n");
@@ -361,31 +362,31 @@ public class ScanResultViewModel extends AndroidViewModel {
             EventData event = (EventData) data;
             StringBuilder copy = new StringBuilder();
             if (!TextUtils.isEmpty(event.getEventName())) {
-                copy.append(context.getString(2131951999))
+                copy.append(context.getString(R.string.event_name))
                     .append(": ")
                     .append(event.getEventName())
                     .append("\n");
             }
             if (!TextUtils.isEmpty(event.getLocation())) {
-                copy.append(context.getString(2131951767))
+                copy.append(context.getString(R.string.location))
                     .append(": ")
                     .append(event.getLocation())
                     .append("\n");
             }
             if (event.getStartDateTime() != 0) {
-                copy.append(context.getString(2131952068))
+                copy.append(context.getString(R.string.start_time))
                     .append(": ")
                     .append(event.getFormattedStartDateTime())
                     .append("\n");
             }
             if (event.getEndDataTime() != 0) {
-                copy.append(context.getString(2131951979))
+                copy.append(context.getString(R.string.end_time))
                     .append(": ")
                     .append(event.getFormattedEndDateTime())
                     .append("\n");
             }
             if (!TextUtils.isEmpty(event.getDescription())) {
-                copy.append(context.getString(2131951725))
+                copy.append(context.getString(R.string.description))
                     .append(": ")
                     .append(event.getDescription())
                     .append("\n");
@@ -400,7 +401,7 @@ public class ScanResultViewModel extends AndroidViewModel {
             VCardData vcard = (VCardData) data;
             StringBuilder copy = new StringBuilder();
             if (!TextUtils.isEmpty(vcard.getName())) {
-                copy.append(context.getString(2131952032))
+                copy.append(context.getString(R.string.name))
                     .append(": ")
                     .append(vcard.getName())
                     .append("\n");
@@ -409,37 +410,37 @@ public class ScanResultViewModel extends AndroidViewModel {
             // call action that uses only the first phone.
             if (vcard.getPhones() != null &&
                 vcard.getPhones().length > 0) {
-                copy.append(context.getString(2131952071))
+                copy.append(context.getString(R.string.phone))
                     .append(": ")
                     .append(vcard.getPhoneAsString())
                     .append("\n");
             }
             if (!TextUtils.isEmpty(vcard.getEmail())) {
-                copy.append(context.getString(2131951978))
+                copy.append(context.getString(R.string.email))
                     .append(": ")
                     .append(vcard.getEmail())
                     .append("\n");
             }
             if (!TextUtils.isEmpty(vcard.getAddress())) {
-                copy.append(context.getString(2131951644))
+                copy.append(context.getString(R.string.address))
                     .append(": ")
                     .append(vcard.getAddress())
                     .append("\n");
             }
             if (!TextUtils.isEmpty(vcard.getCompanyName())) {
-                copy.append(context.getString(2131951960))
+                copy.append(context.getString(R.string.company))
                     .append(": ")
                     .append(vcard.getCompanyName())
                     .append("\n");
             }
             if (!TextUtils.isEmpty(vcard.getJobTitle())) {
-                copy.append(context.getString(2131952090))
+                copy.append(context.getString(R.string.job_title))
                     .append(": ")
                     .append(vcard.getJobTitle())
                     .append("\n");
             }
             if (!TextUtils.isEmpty(vcard.getWebsite())) {
-                copy.append(context.getString(2131952085))
+                copy.append(context.getString(R.string.website))
                     .append(": ")
                     .append(vcard.getWebsite())
                     .append("\n");
@@ -615,7 +616,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                             "fb.com"))) {
                     resultData.setType(11);
                     resultData.setTitle(context.getString(
-                        2131952099));
+                        R.string.type_facebook));
                 } else if (!TextUtils.isEmpty(value) &&
                     (value.toLowerCase(Locale.ENGLISH).startsWith(
                         "twitter://user?screen_name=") ||
@@ -623,7 +624,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                         "twitter.com"))) {
                     resultData.setType(17);
                     resultData.setTitle(context.getString(
-                        2131952114));
+                        R.string.type_x));
                 } else if (!TextUtils.isEmpty(value) &&
                     (value.toLowerCase(Locale.ENGLISH).startsWith(
                         "https://www.threads.com/@") ||
@@ -635,7 +636,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                         "threads.net"))) {
                     resultData.setType(30);
                     resultData.setTitle(context.getString(
-                        2131952112));
+                        R.string.type_threads));
                 } else if ((!TextUtils.isEmpty(value) &&
                     value.toLowerCase(Locale.ENGLISH).startsWith(
                         "instagram://user?username=")) ||
@@ -643,7 +644,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                         "instagram.com")) {
                     resultData.setType(12);
                     resultData.setTitle(context.getString(
-                        2131952102));
+                        R.string.type_instagram));
                 } else if ((!TextUtils.isEmpty(value) &&
                     value.toLowerCase(Locale.ENGLISH).startsWith(
                         "viber://add?number=")) ||
@@ -651,7 +652,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                         "viber.com")) {
                     resultData.setType(20);
                     resultData.setTitle(context.getString(
-                        2131952117));
+                        R.string.type_viber));
                 } else if ((!TextUtils.isEmpty(value) &&
                     value.toLowerCase(Locale.ENGLISH).startsWith(
                         "whatsapp://send?phone=")) ||
@@ -659,74 +660,74 @@ public class ScanResultViewModel extends AndroidViewModel {
                         "whatsapp.com")) {
                     resultData.setType(13);
                     resultData.setTitle(context.getString(
-                        2131952118));
+                        R.string.type_whatsapp));
                 } else if ((!TextUtils.isEmpty(value)
                     && UrlHelper.extractHost(value).startsWith("youtube.com"))) {
                     resultData.setType(16);
                     resultData.setTitle(context.getString(
-                        2131952123));
+                        R.string.type_youtube));
                 } else if ((!TextUtils.isEmpty(value) &&
                     UrlHelper.extractHost(value).startsWith(
                         "snapchat.com"))) {
                     resultData.setType(15);
-                    resultData.setTitle(context.getString(2131952124));
+                    resultData.setTitle(context.getString(R.string.type_snapchat));
                 } else if ((!TextUtils.isEmpty(value) &&
                     UrlHelper.extractHost(value).startsWith(
                         "paypal.me"))) {
                     resultData.setType(19);
-                    resultData.setTitle(context.getString(2131952107));
+                    resultData.setTitle(context.getString(R.string.type_paypal));
                 } else if ((!TextUtils.isEmpty(value) &&
                     UrlHelper.extractHost(value).startsWith(
                         "pinterest.com"))) {
                     resultData.setType(21);
-                    resultData.setTitle(context.getString(2131952091));
+                    resultData.setTitle(context.getString(R.string.type_pinterest));
                 } else if ((!TextUtils.isEmpty(value) &&
                     UrlHelper.extractHost(value).startsWith(
                         "linkedin.com"))) {
                     resultData.setType(24);
-                    resultData.setTitle(context.getString(2131952104));
+                    resultData.setTitle(context.getString(R.string.type_linkedin));
                 } else if ((!TextUtils.isEmpty(value) &&
                     UrlHelper.extractHost(value).startsWith(
                         "tiktok.com"))) {
                     resultData.setType(27);
-                    resultData.setTitle(context.getString(2131952113));
+                    resultData.setTitle(context.getString(R.string.type_tiktok));
                 } else if ((!TextUtils.isEmpty(value) &&
                     UrlHelper.extractHost(value).startsWith(
                         "wechat.com")) ||
                     UrlHelper.extractHost(value).contains("weixin.qq.com")) {
                     resultData.setType(29);
-                    resultData.setTitle(context.getString(2131952120));
+                    resultData.setTitle(context.getString(R.string.type_wechat));
                 } else if ((!TextUtils.isEmpty(value) &&
                     UrlHelper.extractHost(value).startsWith(
                         "line.me"))) {
                     resultData.setType(28);
-                    resultData.setTitle(context.getString(2131952103));
+                    resultData.setTitle(context.getString(R.string.type_line));
                 } else if (!TextUtils.isEmpty(value) && (
                     UrlHelper.extractHost(value).startsWith("twitch.tv") ||
                         UrlHelper.extractHost(value).startsWith("clips.twitch.tv"))
                 ) {
                     resultData.setType(31);
-                    resultData.setTitle(context.getString(2131952115));
+                    resultData.setTitle(context.getString(R.string.type_twitch));
                 } else if (!TextUtils.isEmpty(value) && (
                     UrlHelper.extractHost(value).startsWith("discord.gg") ||
                         UrlHelper.extractHost(value).startsWith("discord.com") ||
                         UrlHelper.extractHost(value).startsWith("discordapp.com"))
                 ) {
                     resultData.setType(32);
-                    resultData.setTitle(context.getString(2131952096));
+                    resultData.setTitle(context.getString(R.string.type_discord));
                 } else if (!TextUtils.isEmpty(value) && (
                     UrlHelper.extractHost(value).startsWith("reddit.com") ||
                         value.toLowerCase(Locale.ENGLISH).startsWith("reddit:"))
                 ) {
                     resultData.setType(33);
-                    resultData.setTitle(context.getString(2131952108));
+                    resultData.setTitle(context.getString(R.string.type_reddit));
                 } else {
                     // This is the fallback for a plain web URL or a type 4 parse that no known
                     // host matched. openLink treats type 2 as a Play Store link only when the URL
                     // has the store details prefix.
                     resultData.setType(2);
                     resultData.setTitle(context.getString(
-                        2131952085));
+                        R.string.website));
                 }
             } else if (!TextUtils.isEmpty(value) &&
                 value.toUpperCase(Locale.ENGLISH).startsWith(
@@ -757,7 +758,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                         String.valueOf(matcher.group(1))
                             .replaceAll(";", ""),
                         6,
-                        context.getString(2131952097)
+                        context.getString(R.string.type_email)
                     );
                     ((EmailData) resultData).setSubject(
                         String.valueOf(matcher.group(2))
@@ -772,7 +773,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                         String.valueOf(matcher1.group(1))
                             .replaceAll(";", ""),
                         6,
-                        context.getString(2131952097)
+                        context.getString(R.string.type_email)
                     );
                     ((EmailData) resultData).setSubject(
                         String.valueOf(matcher1.group(2))
@@ -783,7 +784,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                         String.valueOf(matcher2.group(1))
                             .replaceAll(";", ""),
                         6,
-                        context.getString(2131952097)
+                        context.getString(R.string.type_email)
                     );
                     ((EmailData) resultData).setBody(
                         String.valueOf(matcher2.group(2))
@@ -794,14 +795,14 @@ public class ScanResultViewModel extends AndroidViewModel {
                         String.valueOf(matcher3.group(1))
                             .replaceAll(";", ""),
                         6,
-                        context.getString(2131952097)
+                        context.getString(R.string.type_email)
                     );
                 } else {
                     // If the prefix matched but no pattern found a match, the whole raw value is
                     // used as the address.
                     resultData = new EmailData(value,
                         6,
-                        context.getString(2131952097));
+                        context.getString(R.string.type_email));
                 }
             } else if (type == 8) {
                 // From here on, the branch is picked by the parser's type code. The cast relies on
@@ -811,7 +812,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                     StringUtils.join("\n",
                         smsResult.numbers),
                     7,
-                    context.getString(2131952109));
+                    context.getString(R.string.type_sms));
                 ((MessageData) resultData).setSubject(
                     smsResult.subject);
                 ((MessageData) resultData).setContent(
@@ -821,13 +822,13 @@ public class ScanResultViewModel extends AndroidViewModel {
                 resultData = new PhoneData(
                     phoneResult.number,
                     5,
-                    context.getString(2131952106));
+                    context.getString(R.string.type_phone));
             } else if (type == 2) {
                 EmailResult emailResult = (EmailResult) parsedResult;
                 resultData = new EmailData(StringUtils.join(
                     "\n", emailResult.recipients),
                     6,
-                    context.getString(2131952097));
+                    context.getString(R.string.type_email));
                 ((EmailData) resultData).setSubject(
                     emailResult.subject);
                 ((EmailData) resultData).setBody(emailResult.body);
@@ -835,7 +836,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                 CalendarResult calendarResult =
                     (CalendarResult) parsedResult;
                 resultData = new EventData(calendarResult.title,
-                    8, context.getString(2131952098));
+                    8, context.getString(R.string.type_event));
                 ((EventData) resultData).setLocation(
                     calendarResult.location);
                 ((EventData) resultData).setStartDateTime(
@@ -852,7 +853,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                     " ", vCardResult.name),
                     vCardResult.addresses != null && vCardResult.addresses.length != 0 ?
                         9 : 3,
-                    context.getString(2131952094));
+                    context.getString(R.string.type_contact));
                 ((VCardData) resultData).setAddress(
                     StringUtils.join(", ", vCardResult.addresses));
                 ((VCardData) resultData).setCompanyName(
@@ -879,7 +880,7 @@ public class ScanResultViewModel extends AndroidViewModel {
                 resultData = new WifiData(
                     wifiResult.ssid,
                     4,
-                    context.getString(2131952121));
+                    context.getString(R.string.type_wifi));
                 ((WifiData) resultData).setPassword(
                     wifiResult.password);
                 ((WifiData) resultData).setSecurity(
@@ -888,7 +889,7 @@ public class ScanResultViewModel extends AndroidViewModel {
             } else if (type == 5) {
                 TextResult textResult = (TextResult) parsedResult;
                 resultData = new TextData(textResult.text,
-                    1, context.getString(2131952111));
+                    1, context.getString(R.string.type_text));
             }
         } else {
             if (type == 3) {
@@ -896,18 +897,18 @@ public class ScanResultViewModel extends AndroidViewModel {
                 resultData = new ProductData(productResult.productId,
                     26,
                     CornerSizeModel.formatCode(
-                        format), context.getString(2131952092));
+                        format), context.getString(R.string.type_product));
             } else if (type == 5) {
                 TextResult textResult = (TextResult) parsedResult;
                 resultData = new BarcodeData(textResult.text,
                     25,
                     CornerSizeModel.formatCode(
-                        format), context.getString(2131952089));
+                        format), context.getString(R.string.type_barcode));
             } else {
                 resultData = new BarcodeData(value,
                     25,
                     CornerSizeModel.formatCode(
-                        format), context.getString(2131952089));
+                        format), context.getString(R.string.type_barcode));
             }
         }
 

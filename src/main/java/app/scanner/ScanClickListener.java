@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import app.dispatch.ReflectionHelper;
 import app.scan.ScanResultViewModel;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr.BarcodeViewEx;
 import com.galvenix.qrcodegeneratorscanner.ui.views.custom.qr.QRCodeView;
 
@@ -65,7 +66,7 @@ public final class ScanClickListener implements View.OnClickListener {
                 barcodeViewEx.scanMode = 1;
                 barcodeViewEx.resultHelper = null;
                 barcodeViewEx.stopDecoderThread();
-                ReflectionHelper.showMessage(scanFragment.mainActivity, scanFragment.n(2131951667));
+                ReflectionHelper.showMessage(scanFragment.mainActivity, scanFragment.n(R.string.batch_scan_started));
                 scanFragment.handler.postDelayed(new ScanStartTask(scanFragment, 1), 50);
                 return;
         }

@@ -22,6 +22,7 @@ import app.scan.ScanResultViewModel;
 import app.ui.listeners.MenuClickListener;
 
 import base.BaseFragment;
+import com.galvenix.qrcodegeneratorscanner.R;
 import decoder.FormatDecoderFactory;
 import app.shared.AppSettings;
 import views.ResultHolder;
@@ -171,7 +172,7 @@ public class ScanFragment extends BaseFragment {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) frameLayout.getLayoutParams();
         // The top margin is the activity's selectedTab value plus a dimension converted to pixels
         // (unit 1, dp). For example, 24 dp at density 2.0 gives 48 px, added to selectedTab.
-        marginLayoutParams.setMargins(0, mainActivity.selectedTab + ((int) TypedValue.applyDimension(1, m().getDimension(2131165269), mainActivity.getResources().getDisplayMetrics())), 0, 0);
+        marginLayoutParams.setMargins(0, mainActivity.selectedTab + ((int) TypedValue.applyDimension(1, m().getDimension(R.dimen.content_padding), mainActivity.getResources().getDisplayMetrics())), 0, 0);
         frameLayout.setLayoutParams(marginLayoutParams);
         ((FrameLayout) this.binding.historyPanel).setOnClickListener(new MenuClickListener(1, this));
         // Scanning starts only once the decoder factory, camera settings and callbacks are in
@@ -225,30 +226,30 @@ public class ScanFragment extends BaseFragment {
     public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // i holds the ID of the first required view not found. The chain checks the views in order
         // and throws naming that ID.
-        int i = 2131362242;
-        View inflate = layoutInflater.inflate(2131558478, (ViewGroup) null, false);
-        FrameLayout frameLayout = (FrameLayout) j3.b_2.e(2131362242, inflate);
+        int i = R.id.history_panel;
+        View inflate = layoutInflater.inflate(R.layout.fragment_scan, (ViewGroup) null, false);
+        FrameLayout frameLayout = (FrameLayout) j3.b_2.e(R.id.history_panel, inflate);
         if (frameLayout != null) {
-            QRCodeView qrCodeView = (QRCodeView) j3.b_2.e(2131362444, inflate);
+            QRCodeView qrCodeView = (QRCodeView) j3.b_2.e(R.id.qr_code_view, inflate);
             if (qrCodeView != null) {
-                TextView textView = (TextView) j3.b_2.e(2131362630, inflate);
+                TextView textView = (TextView) j3.b_2.e(R.id.last_scan_label, inflate);
                 if (textView != null) {
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) j3.b_2.e(2131362635, inflate);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) j3.b_2.e(R.id.scan_data_text, inflate);
                     if (appCompatTextView != null) {
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) j3.b_2.e(2131362683, inflate);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) j3.b_2.e(R.id.scan_type_text, inflate);
                         if (appCompatTextView2 != null) {
                             this.binding = new ResultHolder((FrameLayout) inflate, frameLayout, qrCodeView, textView, appCompatTextView, appCompatTextView2, 3);
                             return (FrameLayout) inflate;
                         }
-                        i = 2131362683;
+                        i = R.id.scan_type_text;
                     } else {
-                        i = 2131362635;
+                        i = R.id.scan_data_text;
                     }
                 } else {
-                    i = 2131362630;
+                    i = R.id.last_scan_label;
                 }
             } else {
-                i = 2131362444;
+                i = R.id.qr_code_view;
             }
         }
         String resourceName = inflate.getResources().getResourceName(i);

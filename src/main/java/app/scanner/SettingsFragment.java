@@ -13,6 +13,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.settings.SettingsActivity;
 
 import app.shared.AppSettings;
@@ -39,12 +40,12 @@ public class SettingsFragment extends r_2 {
         // picks a different summary string from other Pro states.
         if (this.proPref != null) {
             if (AppSettings.getInstance(O()).isPremium()) {
-                this.proPref.setIcon(2131230970);
-                this.proPref.setSummary(this.proPref.getContext().getString(((SharedPreferences) AppSettings.getInstance(O()).payload).getBoolean("is_in_app_done", false) ? 2131952028 : 2131952070));
-                this.proPref.setTitle(2131952046);
+                this.proPref.setIcon(R.drawable.ic_pro_active);
+                this.proPref.setSummary(this.proPref.getContext().getString(((SharedPreferences) AppSettings.getInstance(O()).payload).getBoolean("is_in_app_done", false) ? R.string.pro_lifetime_active : R.string.pro_subscription_active));
+                this.proPref.setTitle(R.string.pro_title_active);
             } else {
-                this.proPref.setIcon(2131231046);
-                this.proPref.setTitle(2131951754);
+                this.proPref.setIcon(R.drawable.ic_pro_inactive);
+                this.proPref.setTitle(R.string.pref_pro);
             }
         }
         // Without Pro, fall back from Pro-only output options to the free defaults
@@ -98,7 +99,7 @@ public class SettingsFragment extends r_2 {
             this.vibratePref.setOnPreferenceChangeListener(new SettingsChangeListener(this, 5));
         }
         if (this.themeTypePref != null) {
-            String[] stringArray = m().getStringArray(2130903044);
+            String[] stringArray = m().getStringArray(R.array.theme_names);
             this.themeTypePref.setValue(AppSettings.getInstance(h()).getTheme());
             // The summary is the first or second entry of the theme name array, depending on the
             // stored key. Any other stored value leaves the summary unchanged.
@@ -111,8 +112,8 @@ public class SettingsFragment extends r_2 {
         }
         if (this.languagePref != null) {
             this.languagePref.setValue(((SharedPreferences) AppSettings.getInstance(h()).payload).getString("app_language", "auto"));
-            String[] stringArray2 = m().getStringArray(2130903043);
-            String[] stringArray3 = m().getStringArray(2130903042);
+            String[] stringArray2 = m().getStringArray(R.array.language_names);
+            String[] stringArray3 = m().getStringArray(R.array.language_values);
             String str = "Auto";
             // The whole array is scanned and the last match wins. With no match, the summary stays
             // "Auto". stringArray3 and stringArray2 are assumed to be parallel and of equal
@@ -129,7 +130,7 @@ public class SettingsFragment extends r_2 {
 
     @Override
     public final void X(String str) {
-        setPreferencesFromResource(2132148228, str);
+        setPreferencesFromResource(R.xml.preferences, str);
         // References are looked up after the screen is attached. Keys missing from the XML leave
         // the field null, which the lifecycle methods check for.
         this.themeTypePref = (ListPreference) W("themeType");
@@ -150,9 +151,9 @@ public class SettingsFragment extends r_2 {
         String[] strArr;
         String[] strArr2 = {"auto", "low", "medium", "medium_high", "high"};
         if (AppSettings.getInstance(O()).isPremium()) {
-            strArr = new String[]{n(2131951993), n(2131951995), n(2131951996), n(2131951997), n(2131951994)};
+            strArr = new String[]{n(R.string.ec_auto), n(R.string.ec_low), n(R.string.ec_medium), n(R.string.ec_medium_high), n(R.string.ec_high)};
         } else {
-            strArr = new String[]{n(2131951993), n(2131951995) + " (Pro)", n(2131951996), n(2131951997) + " (Pro)", n(2131951994) + " (Pro)"};
+            strArr = new String[]{n(R.string.ec_auto), n(R.string.ec_low) + " (Pro)", n(R.string.ec_medium), n(R.string.ec_medium_high) + " (Pro)", n(R.string.ec_high) + " (Pro)"};
         }
         ListPreference listPreference = this.errorCorrectionPref;
         listPreference.setEntryValues(strArr2);
@@ -186,7 +187,7 @@ public class SettingsFragment extends r_2 {
         listPreference.setEntryValues(strArr2);
         listPreference.setEntries(strArr);
         // Icons parallel the three format values and are applied together with the matching label.
-        int[] iArr = {2131231044, 2131231019, 2131231116};
+        int[] iArr = {R.drawable.ic_format_png, R.drawable.ic_format_jpeg, R.drawable.ic_format_webp};
         this.imageFormatPref.setValue(((SharedPreferences) AppSettings.getInstance(h()).payload).getString("qr_image_format", "png"));
         String string = ((SharedPreferences) AppSettings.getInstance(h()).payload).getString("qr_image_format", "png");
         int i = 0;

@@ -50,6 +50,7 @@ import blocks.CodewordBlock;
 import callbacks.Callback;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.google.android.gms.internal.play_billing.n0_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -807,7 +808,7 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 					ScanDecoder current = (ScanDecoder) this.payload;
 					if (current.running) {
 						Handler handler = (Handler) current.resultHandler;
-						handler.obtainMessage(2131362730, point).sendToTarget();
+						handler.obtainMessage(R.id.decode_result_point, point).sendToTarget();
 					}
 				}
 				break;
@@ -817,7 +818,7 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 					ScanDecoder current2 = (ScanDecoder) this.payload;
 					if (current2.running) {
 						Handler handler2 = (Handler) current2.resultHandler;
-						handler2.obtainMessage(2131362730, point).sendToTarget();
+						handler2.obtainMessage(R.id.decode_result_point, point).sendToTarget();
 					}
 				}
 				break;
@@ -832,7 +833,7 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 					ScanDecoder current = (ScanDecoder) this.payload;
 					if (current.running) {
 						Handler handler = (Handler) current.resultHandler;
-						handler.obtainMessage(2131362734).sendToTarget();
+						handler.obtainMessage(R.id.decode_refresh).sendToTarget();
 					}
 				}
 				break;
@@ -842,7 +843,7 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 					ScanDecoder current2 = (ScanDecoder) this.payload;
 					if (current2.running) {
 						Handler handler2 = (Handler) current2.resultHandler;
-						handler2.obtainMessage(2131362734).sendToTarget();
+						handler2.obtainMessage(R.id.decode_refresh).sendToTarget();
 					}
 				}
 				break;

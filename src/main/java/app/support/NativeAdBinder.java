@@ -11,6 +11,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.google.android.gms.internal.measurement.H1_2;
 
 import app.support2.CompositeHelper;
@@ -50,14 +51,14 @@ public final class NativeAdBinder extends MaxNativeAdListener {
         View mainView = nativeAdView.getMainView();
         // Each colour is resolved from the activity theme on every load, so a theme change shows
         // on the next loaded ad.
-        mainView.setBackgroundColor(CompositeHelper.getInstance().resolveThemeValue(themeProvider, 2130968866));
+        mainView.setBackgroundColor(CompositeHelper.getInstance().resolveThemeValue(themeProvider, R.attr.colorPageBackground));
         TextView bodyView = nativeAdView.getBodyTextView();
-        bodyView.setTextColor(CompositeHelper.getInstance().resolveThemeValue(themeProvider, 2130968839));
+        bodyView.setTextColor(CompositeHelper.getInstance().resolveThemeValue(themeProvider, R.attr.colorDescriptionText));
         TextView titleView = nativeAdView.getTitleTextView();
-        titleView.setTextColor(CompositeHelper.getInstance().resolveThemeValue(themeProvider, 2130968843));
+        titleView.setTextColor(CompositeHelper.getInstance().resolveThemeValue(themeProvider, R.attr.colorHeadingText));
         View ctaButton = nativeAdView.getCallToActionButton();
         // A tint is applied instead of a background colour so the button keeps its drawable shape.
-        ctaButton.setBackgroundTintList(ColorStateList.valueOf(CompositeHelper.getInstance().resolveThemeValue(themeProvider, 2130968727)));
+        ctaButton.setBackgroundTintList(ColorStateList.valueOf(CompositeHelper.getInstance().resolveThemeValue(themeProvider, R.attr.brandColor)));
         // A view can have only one parent; without detaching first, addView would throw when the
         // same view is delivered again.
         if (nativeAdView.getParent() != null) {

@@ -1,5 +1,6 @@
 package app.support2;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import drawing.Animation2;
 import drawing.NoOpAnimation;
 import drawing.ScaleAnimation;
@@ -656,7 +657,7 @@ public class CompositeHelper implements SettingsParser, Component, TypeAdapter, 
         boolean emptyString = TextUtils.isEmpty(editTextPreference.getText());
         if (emptyString) {
             // An empty or null text shows a fixed string resource instead of the value.
-            return editTextPreference.getContext().getString(2131951877);
+            return editTextPreference.getContext().getString(R.string.not_set);
         }
         return editTextPreference.getText();
     }
@@ -1104,11 +1105,11 @@ public class CompositeHelper implements SettingsParser, Component, TypeAdapter, 
         if (iconId == 25) return paintCache ? new CachedSizedShape(this, 0f, 4) : new ShapeFactoryProvider(this, 0f, 3);
         if (iconId == 9) return wideLandscapeShape(0.9f, paintCache);
         if (iconId == 10) return paintCache ? new CachedFactoryShape(this, 4) : new FactoryCornerShape(this, 6);
-        if (iconId == 11) return drawableShape(context, 1f, 2131231244, paintCache);
-        if (iconId == 28) return drawableShape(context, 1.1f, 2131231251, paintCache);
-        if (iconId == 35) return drawableShape(context, 1f, 2131231249, paintCache);
-        if (iconId == 14) return drawableShape(context, 1.3f, 2131231243, paintCache);
-        if (iconId == 31) return drawableShape(context, 0.9f, 2131231245, paintCache);
+        if (iconId == 11) return drawableShape(context, 1f, R.drawable.shape_icon_facebook, paintCache);
+        if (iconId == 28) return drawableShape(context, 1.1f, R.drawable.shape_icon_line, paintCache);
+        if (iconId == 35) return drawableShape(context, 1f, R.drawable.shape_icon_x, paintCache);
+        if (iconId == 14) return drawableShape(context, 1.3f, R.drawable.shape_eye_frame_square, paintCache);
+        if (iconId == 31) return drawableShape(context, 0.9f, R.drawable.shape_icon_twitch, paintCache);
         if (iconId == 12) return heartShape(0.98f, paintCache);
         if (iconId == 16) return paintCache ? new CachedIndexedShape(this, 5) : new IndexedFactoryShape(this, 5);
         if (iconId == 17) return paintCache ? new CachedIndexedShape(this, 7) : new IndexedFactoryShape(this, 7);

@@ -1,5 +1,7 @@
 package app.theme;
 
+import com.galvenix.qrcodegeneratorscanner.R;
+
 // Styleable attribute ids: three framework attributes followed by application attributes.
 public abstract class ThemeAttributes {
 
@@ -8,9 +10,9 @@ public abstract class ThemeAttributes {
      * insert.
      */
     public static final int[] ATTRIBUTES = new int[] {
-        16842948, 16842987, 16842993, 2130969074, 2130969075,
-        2130969076, 2130969077, 2130969078,
-        2130969244, 2130969568, 2130969654,
-        2130969686
+        16842948, 16842987, 16842993, R.attr.fastScrollEnabled, R.attr.fastScrollHorizontalThumbDrawable,
+        R.attr.fastScrollHorizontalTrackDrawable, R.attr.fastScrollVerticalThumbDrawable, R.attr.fastScrollVerticalTrackDrawable,
+        R.attr.layoutManager, R.attr.reverseLayout, R.attr.spanCount,
+        R.attr.stackFromEnd
     };
 }

@@ -211,7 +211,7 @@ public final class TaskRunnable implements Runnable {
                     if (background != null) {
                         ((ImageView) binder.binding.contentView).setImageDrawable(background);
                     } else {
-                        ReflectionHelper.showMessage(binder.context, binder.context.getString(2131951717));
+                        ReflectionHelper.showMessage(binder.context, binder.context.getString(R.string.create_qr_failed));
                     }
                 }
 

@@ -44,7 +44,7 @@ public final class CreateHistoryAdapter extends RecyclerView.Adapter {
     public CreateHistoryAdapter(CreateHistoryActivity createHistoryActivity, CreateHistoryActivity createHistoryActivity2, CreateHistoryViewModel createHistoryViewModel) {
         this.activity = createHistoryActivity;
         // The padding is read once here and applied around the GIF container in every bind.
-        this.padding = createHistoryActivity2.getResources().getDimensionPixelOffset(2131165283);
+        this.padding = createHistoryActivity2.getResources().getDimensionPixelOffset(R.dimen.history_item_padding);
         this.viewModel = createHistoryViewModel;
     }
 
@@ -167,7 +167,7 @@ public final class CreateHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558518, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_create_history, viewGroup, false);
         int i2 = R.id.check_box;
         CheckBox checkBox = (CheckBox) ViewFinder.find(R.id.check_box, inflate);
         if (checkBox != null) {

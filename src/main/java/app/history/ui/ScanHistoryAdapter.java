@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.adapters.BaseScanHistoryAdapter;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.models.history.ScanHistoryItem;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.history.ScanHistoryActivity;
 
@@ -40,7 +41,7 @@ public final class ScanHistoryAdapter extends BaseScanHistoryAdapter {
         Context context = this.activity;
         // Uses the default locale so the item's type title is formatted into the message for the
         // user's language.
-        String format = String.format(locale, context.getString(2131951724), scanHistoryItem.getTypeTitle());
+        String format = String.format(locale, context.getString(R.string.delete_history_item_format), scanHistoryItem.getTypeTitle());
         new RemoveHistoryItemTask(this, context, format, scanHistoryItem, i, 1).show();
     }
 

@@ -253,21 +253,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // current scan result.
                 if (actionId == 8) {
                     int resultFlag = ScanResultActivity.DEFAULT_VALUE;
-                    View sheetView = resultActivity2.getLayoutInflater().inflate(2131558466, null, false);
+                    View sheetView = resultActivity2.getLayoutInflater().inflate(R.layout.sheet_wifi_connect, null, false);
                     // missingId tracks the first child not found, so the exception names the exact
                     // resource that is absent from the inflated layout.
-                    int missingId = 2131361957;
-                    MaterialButton button = (MaterialButton) ViewFinder.findChild(2131361957, sheetView);
+                    int missingId = R.id.wifi_connect_button;
+                    MaterialButton button = (MaterialButton) ViewFinder.findChild(R.id.wifi_connect_button, sheetView);
                     if (button != null) {
-                        missingId = 2131362200;
-                        ImageView closeView = (ImageView) ViewFinder.findChild(2131362200, sheetView);
+                        missingId = R.id.dialog_close;
+                        ImageView closeView = (ImageView) ViewFinder.findChild(R.id.dialog_close, sheetView);
                         if (closeView != null) {
                             LinearLayout layout = (LinearLayout) sheetView;
                             TypedValue value = new TypedValue();
                             // The sheet theme comes from a theme attribute when the activity theme
                             // defines it, otherwise from a fixed style.
-                            int themeId = resultActivity2.getTheme().resolveAttribute(2130968706, value, true)
-                                    ? value.resourceId : 2132017765;
+                            int themeId = resultActivity2.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, value, true)
+                                    ? value.resourceId : R.style.Theme_Design_Light_BottomSheetDialog;
                             ActionSheetDialog sheetDialog = new ActionSheetDialog(resultActivity2, themeId);
                             sheetDialog.cancelable = true;
                             sheetDialog.cancelOnTouchOutside = true;
@@ -276,9 +276,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // call has to stay ahead of the layout being set.
                             sheetDialog.getSheetDelegate().requestFeature(1);
                             sheetDialog.edgeToEdge = sheetDialog.getContext().getTheme()
-                                    .obtainStyledAttributes(new int[]{2130969020}).getBoolean(0, false);
+                                    .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
                             sheetDialog.edgeToEdge = sheetDialog.getContext().getTheme()
-                                    .obtainStyledAttributes(new int[]{2130969020}).getBoolean(0, false);
+                                    .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
                             sheetDialog.setContentView(layout);
                             closeView.setOnClickListener(new SheetCloseListener(sheetDialog, 1));
                             button.setOnClickListener(new ResultSheetButtonListener(resultActivity2, sheetDialog));

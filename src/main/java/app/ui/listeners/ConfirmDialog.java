@@ -4,6 +4,7 @@ import android.content.Context;
 
 import alert.DialogParams;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import dialogs.DialogBuilder;
 
 /**
@@ -16,15 +17,15 @@ public abstract class ConfirmDialog extends DialogBuilder {
     public ConfirmDialog(Context context) {
         super(context);
         DialogParams params = (DialogParams) this.params;
-        params.message = params.context.getText(2131951900);
-        params.title = params.context.getText(2131951899);
+        params.message = params.context.getText(R.string.discard_changes_message);
+        params.title = params.context.getText(R.string.discard_changes_title);
         // Not cancelable, so the user must pick one of the two buttons.
         params.cancelable = false;
         ConfirmClickListener confirmClickListener = new ConfirmClickListener(this, 1);
-        params.positiveButtonText = params.context.getText(2131951645);
+        params.positiveButtonText = params.context.getText(R.string.ok);
         params.positiveButtonListener = confirmClickListener;
         DismissClickListener dismissClickListener = new DismissClickListener(this, 2);
-        params.negativeButtonText = params.context.getText(2131951683);
+        params.negativeButtonText = params.context.getText(R.string.cancel);
         params.negativeButtonListener = dismissClickListener;
     }
 
@@ -35,7 +36,7 @@ public abstract class ConfirmDialog extends DialogBuilder {
         // Only a positive button is set, and it just dismisses the dialog.
         params.cancelable = true;
         DismissClickListener dismissClickListener = new DismissClickListener(this, 3);
-        params.positiveButtonText = params.context.getText(2131952040);
+        params.positiveButtonText = params.context.getText(R.string.got_it);
         params.positiveButtonListener = dismissClickListener;
     }
 
@@ -45,10 +46,10 @@ public abstract class ConfirmDialog extends DialogBuilder {
         params.message = str;
         params.cancelable = z;
         ConfirmClickListener confirmClickListener = new ConfirmClickListener(this, 0);
-        params.positiveButtonText = params.context.getText(2131952133);
+        params.positiveButtonText = params.context.getText(R.string.yes);
         params.positiveButtonListener = confirmClickListener;
         DismissClickListener dismissClickListener = new DismissClickListener(this, 0);
-        params.negativeButtonText = params.context.getText(2131951874);
+        params.negativeButtonText = params.context.getText(R.string.no);
         params.negativeButtonListener = dismissClickListener;
     }
 

@@ -38,7 +38,7 @@ public abstract class CropDialog extends Dialog {
     public CropDialog(Context context, Uri uri) {
         // The light theme is chosen only when the saved theme name matches theme_light, ignoring
         // case; every other name gets the other theme.
-        super(context, "theme_light".equalsIgnoreCase(AppSettings.getInstance(context).getTheme()) ? 2132017458 : 2132017457);
+        super(context, "theme_light".equalsIgnoreCase(AppSettings.getInstance(context).getTheme()) ? R.style.AppDialog_Light : R.style.AppDialog_Dark);
         View viewInflate = getLayoutInflater().inflate(R.layout.dialog_crop, null, false);
         // i2 tracks the view being looked up, so the exception names the first missing one.
         int i2 = R.id.buttonDone;

@@ -74,7 +74,7 @@ public class TabsFragment extends BaseFragment implements TemplateSelectionListe
         // i2 tracks the id being looked up, so the exception below names whichever view is
         // missing.
         int i2 = R.id.tabLayout;
-        View inflate = inflater.inflate(2131558479, null, false);
+        View inflate = inflater.inflate(R.layout.fragment_tabs, null, false);
         TabLayout tabLayout = (TabLayout) ViewFinder.findChildById(R.id.tabLayout, inflate);
         if (tabLayout != null) {
             i2 = R.id.viewPager2;

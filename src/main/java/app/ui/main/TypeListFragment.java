@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.DispatchRunnable;
+import com.galvenix.qrcodegeneratorscanner.R;
 import data.AppDataSources;
 import observers.ViewModelObserver;
 import base.BaseFragment;
@@ -46,7 +47,7 @@ public class TypeListFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root of this layout must be a RecyclerView, or the cast below fails.
-        View inflate = inflater.inflate(2131558474, null, false);
+        View inflate = inflater.inflate(R.layout.fragment_type_list, null, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");
         }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import data.AppDataSources;
 import app.camera.ZoomOrLoadTask;
 import app.ui.listeners.CardClickListener;
@@ -45,22 +46,22 @@ public final class ListDialog extends Dialog
         EditorViewModel editorViewModel = (EditorViewModel) new AppDataSources(instance2).get(EditorViewModel.class);
         CreateViewModel createViewModel = (CreateViewModel) new AppDataSources(instance2).get(CreateViewModel.class);
         this.viewModel = createViewModel;
-        View schedule = instance2.getLayoutInflater().inflate(2131558471, null, false);
+        View schedule = instance2.getLayoutInflater().inflate(R.layout.dialog_list, null, false);
 
         // id tracks the last lookup, so the exception names the first view that was not found.
         int id;
 
-        id = 2131362199;
+        id = R.id.dialog_icon;
         ImageView iconView = (ImageView) ViewFinder.findChildViewById(id, schedule);
 
         if(iconView != null)
         {
-            id = 2131362200;
+            id = R.id.dialog_close;
             ImageView closeButton = (ImageView) ViewFinder.findChildViewById(id, schedule);
 
             if(closeButton != null)
             {
-                id = 2131362421;
+                id = R.id.picker_list;
                 RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, schedule);
 
                 if(recyclerView != null)

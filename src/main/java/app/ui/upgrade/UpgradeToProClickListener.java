@@ -7,6 +7,7 @@ import android.view.View;
 import com.android.billingclient.api.SkuDetails;
 import base.BaseActivity;
 import com.galvenix.qrcodegeneratorscanner.QRCodeGenApp;
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivity;
 import com.galvenix.qrcodegeneratorscanner.utils.BillingHelper;
 
@@ -50,11 +51,11 @@ public final class UpgradeToProClickListener implements View.OnClickListener
 
             case 1:
                  i = UpgradeToProActivity.DEFAULT_FLAG;
-                BaseActivity.openUrl(upgradeActivity, upgradeActivity.getString(2131951932));
+                BaseActivity.openUrl(upgradeActivity, upgradeActivity.getString(R.string.privacy_policy_url));
                 break;
             case 2:
                  i = UpgradeToProActivity.DEFAULT_FLAG;
-                BaseActivity.openUrl(upgradeActivity, upgradeActivity.getString(2131951934));
+                BaseActivity.openUrl(upgradeActivity, upgradeActivity.getString(R.string.terms_url));
                 break;
             case 3:
                  i = UpgradeToProActivity.DEFAULT_FLAG;

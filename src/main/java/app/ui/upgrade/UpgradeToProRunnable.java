@@ -3,6 +3,7 @@ package app.ui.upgrade;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivity;
 
 /**
@@ -38,7 +39,7 @@ public final class UpgradeToProRunnable implements Runnable
                     // Replaces any earlier dialog reference without dismissing it, so a second
                     // action 0 leaves the first one showing.
                     activity2.progressDialog = setMessage;
-                    setMessage.setMessage(activity2.getString(2131951643));
+                    setMessage.setMessage(activity2.getString(R.string.processing_purchase));
                     activity2.progressDialog.show();
                 }
                 break;
@@ -62,7 +63,7 @@ public final class UpgradeToProRunnable implements Runnable
                 flag = UpgradeToProActivity.DEFAULT_FLAG;
 
                 if (!activity2.isFinishing()) {
-                    new MessageDialog(activity2, activity2.getString(2131951905)).showDialog();
+                    new MessageDialog(activity2, activity2.getString(R.string.purchase_restored)).showDialog();
                 }
                 break;
 

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.galvenix.qrcodegeneratorscanner.QRCodeGenApp;
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivitySale;
 import com.galvenix.qrcodegeneratorscanner.utils.BillingHelper;
 
@@ -45,11 +46,11 @@ public final class UpgradeToProSaleClickListener implements View.OnClickListener
 
             case 1:
                 i = UpgradeToProActivitySale.DEFAULT_FLAG;
-                BaseActivity.openUrl(saleActivity, saleActivity.getString(2131951932));
+                BaseActivity.openUrl(saleActivity, saleActivity.getString(R.string.privacy_policy_url));
                 break;
             case 2:
                  i = UpgradeToProActivitySale.DEFAULT_FLAG;
-                BaseActivity.openUrl(saleActivity, saleActivity.getString(2131951934));
+                BaseActivity.openUrl(saleActivity, saleActivity.getString(R.string.terms_url));
                 break;
 
             case 3:

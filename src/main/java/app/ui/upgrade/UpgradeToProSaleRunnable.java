@@ -3,6 +3,7 @@ package app.ui.upgrade;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.UpgradeToProActivitySale;
 
 /**
@@ -60,7 +61,7 @@ public final class UpgradeToProSaleRunnable implements Runnable
                 if(!activity2.isFinishing())
                 {
                     new MessageDialog(activity2,
-                            activity2.getString(2131951905)).showDialog();
+                            activity2.getString(R.string.purchase_restored)).showDialog();
                 }
                 break;
             default:
@@ -75,7 +76,7 @@ public final class UpgradeToProSaleRunnable implements Runnable
 
                     setMessage.setMessage(
                            activity2.getString(
-                                  2131951643
+                                  R.string.processing_purchase
                            )
                     );
 

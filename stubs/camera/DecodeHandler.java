@@ -4,6 +4,7 @@ package camera;
 import android.os.Handler;
 import android.os.Message;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
@@ -27,7 +28,7 @@ public final class DecodeHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         ScanDecoder d = decoder;
-        if (msg.what == 2131362730 && d.framingRect != null) {
+        if (msg.what == R.id.decode_result_point && d.framingRect != null) {
             ScanPoint frame = (ScanPoint) msg.obj;
             frame.setCropRect(d.framingRect);
             LuminanceSource source = frame.createSource();

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 
 import binding.ItemCategoryBinding;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.models.history.CreateHistoryItem;
 import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.CreateHistoryViewModel;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.AddToPictureActivity;
@@ -74,7 +75,7 @@ public final class CreateHistoryRepository implements Observer {
         PhotoEditorView view = (PhotoEditorView) a.binding.photoEditorView;
         FrameLayout frame = new FrameLayout(a);
         StickerView stickerView = new StickerView(a, null);
-        stickerView.setId(2131362182);
+        stickerView.setId(R.id.image_sticker);
         frame.addView(stickerView, new FrameLayout.LayoutParams(-1, -1));
         view.addView(frame, new FrameLayout.LayoutParams(-1, -1));
         ((java.util.ArrayList) editor.stickerViews).add(frame);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -102,8 +103,8 @@ public final class EditorViews {
         for (View child: (ArrayList<View>) this.stickerViews) {
             if (child instanceof FrameLayout) {
                 FrameLayout item = (FrameLayout) child;
-                views = item.findViewById(2131362666);
-                hashMap = item.findViewById(2131362182);
+                views = item.findViewById(R.id.text_sticker);
+                hashMap = item.findViewById(R.id.image_sticker);
                 // Null means no sticker keeps its selection.
                 if (stickerView == null ) {
                     if(views != null) {

@@ -2,6 +2,7 @@ package listeners;
 
 import android.view.View;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.create.TextContent;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateDetailActivity;
 
@@ -24,7 +25,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             a.submitData(a.viewModel.buildLink(a.itemId, selected[0], ActionClickListener.text(a.typeElevenBinding.idInput)));
             return;
         }
-        String network = a.getResources().getStringArray(2130903040)[selected[0]].toLowerCase().replace(" ", "");
+        String network = a.getResources().getStringArray(R.array.crypto_networks)[selected[0]].toLowerCase().replace(" ", "");
         StringBuilder sb = new StringBuilder(network).append(':').append(ActionClickListener.text(a.typeTwentyThreeBinding.firstInput));
         String amount = ActionClickListener.text(a.typeTwentyThreeBinding.secondInput);
         String message = ActionClickListener.text(a.typeTwentyThreeBinding.thirdInput);

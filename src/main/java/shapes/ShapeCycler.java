@@ -1,5 +1,6 @@
 package shapes;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import paths.Animation2;
 import state.ShapeState;
 import app.support2.CompositeHelper;
@@ -62,38 +63,38 @@ public final class ShapeCycler implements Animation2 {
             }
         }
         else if (shapeKey == 21) {
-            shapes.add(factory.drawableShape(context, 1.2f, 2131231243, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 1.3f, 2131231243, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 1.6f, 2131231243, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 1.2f, R.drawable.shape_eye_frame_square, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 1.3f, R.drawable.shape_eye_frame_square, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 1.6f, R.drawable.shape_eye_frame_square, useCachedShapes));
         } 
         else if (shapeKey == 34) {
-            shapes.add(factory.drawableShape(context, 0.7f, 2131231240, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 0.9f, 2131231240, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 1.4f, 2131231240, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 0.7f, R.drawable.shape_eye_frame_circle, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 0.9f, R.drawable.shape_eye_frame_circle, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 1.4f, R.drawable.shape_eye_frame_circle, useCachedShapes));
         } else if (shapeKey == 36) {
-            shapes.add(factory.drawableShape(context, 0.7f, 2131231242, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 0.9f, 2131231242, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 1.2f, 2131231242, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 0.7f, R.drawable.shape_eye_frame_rounded, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 0.9f, R.drawable.shape_eye_frame_rounded, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 1.2f, R.drawable.shape_eye_frame_rounded, useCachedShapes));
         } else if (shapeKey == 37) {
-            shapes.add(factory.drawableShape(context, 0.7f, 2131231250, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 0.9f, 2131231250, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 1.2f, 2131231250, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 0.7f, R.drawable.shape_eye_ball_square, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 0.9f, R.drawable.shape_eye_ball_square, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 1.2f, R.drawable.shape_eye_ball_square, useCachedShapes));
         } else if (shapeKey == 38) {
-            shapes.add(factory.drawableShape(context, 0.7f, 2131231246, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 0.8f, 2131231246, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 1.0f, 2131231246, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 0.7f, R.drawable.shape_eye_ball_circle, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 0.8f, R.drawable.shape_eye_ball_circle, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 1.0f, R.drawable.shape_eye_ball_circle, useCachedShapes));
         } else if (shapeKey == 39) {
-            shapes.add(factory.drawableShape(context, 0.7f, 2131231241, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 0.9f, 2131231241, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 1.2f, 2131231241, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 0.7f, R.drawable.shape_eye_frame_leaf, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 0.9f, R.drawable.shape_eye_frame_leaf, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 1.2f, R.drawable.shape_eye_frame_leaf, useCachedShapes));
         } else if (shapeKey == 40) {
-            shapes.add(factory.drawableShape(context, 0.7f, 2131231247, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 0.8f, 2131231247, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 1.0f, 2131231247, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 0.7f, R.drawable.shape_eye_ball_leaf, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 0.8f, R.drawable.shape_eye_ball_leaf, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 1.0f, R.drawable.shape_eye_ball_leaf, useCachedShapes));
         } else if (shapeKey == 41) {
-            shapes.add(factory.drawableShape(context, 0.7f, 2131231248, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 0.9f, 2131231248, useCachedShapes));
-            shapes.add(factory.drawableShape(context, 1.2f, 2131231248, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 0.7f, R.drawable.shape_eye_ball_rounded, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 0.9f, R.drawable.shape_eye_ball_rounded, useCachedShapes));
+            shapes.add(factory.drawableShape(context, 1.2f, R.drawable.shape_eye_ball_rounded, useCachedShapes));
         }
         count = shapes.size();
         current = (Animation2) shapes.get(nextIndex());

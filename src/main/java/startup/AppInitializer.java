@@ -6,6 +6,7 @@ import android.os.Trace;
 
 import androidx.startup.StartupException;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import tracing.ViewFinder;
 
 import java.util.HashMap;
@@ -49,7 +50,7 @@ public final class AppInitializer {
      * is read as a class name. A null bundle does nothing.
      */
     public final void discoverComponents(Bundle meta) {
-        String providerClassName = appContext.getString(2131951649);
+        String providerClassName = appContext.getString(R.string.androidx_startup);
         if (meta != null) {
             try {
                 // Holds the chain of classes being initialized right now, so a dependency cycle

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import compat.CompatCheckBox;
 
 import tint.Initializer;
@@ -32,9 +33,9 @@ public final class ThemedCheckBox extends CompatCheckBox {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (tintList == null) {
             int[] tintColors = new int[4];
-            int checkboxStateChecked = theme.AttributeParser.resolveColor(2130968836,this);
-            int checkboxStateUnchecked = theme.AttributeParser.resolveColor(2130968857,this);
-            int controlActivated = theme.AttributeParser.resolveColor(2130968880,this);
+            int checkboxStateChecked = theme.AttributeParser.resolveColor(R.attr.colorControlActivated,this);
+            int checkboxStateUnchecked = theme.AttributeParser.resolveColor(R.attr.colorOnSurface,this);
+            int controlActivated = theme.AttributeParser.resolveColor(R.attr.colorSurface,this);
 
             // Fully opaque.
             tintColors[0] = theme.AttributeParser.blendColors(controlActivated, 1f, checkboxStateChecked);

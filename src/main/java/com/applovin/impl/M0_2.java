@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.datasources.create.WifiAuthentication;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateDetailActivity;
 import com.google.android.material.textfield.TextInputLayout;
@@ -32,7 +33,7 @@ public final class M0_2 implements View.OnClickListener {
                 ((WifiAuthentication[]) selection)[0] = WifiAuthentication.values()[which];
             } else {
                 ((int[]) selection)[0] = which;
-                ((TextInputLayout) activity.typeTwentyThreeBinding.secondInputLayout).setHint(items[which] + " " + activity.getString(2131951644) + " *");
+                ((TextInputLayout) activity.typeTwentyThreeBinding.secondInputLayout).setHint(items[which] + " " + activity.getString(R.string.address) + " *");
             }
             dialog.dismiss();
         }).show();

@@ -3,6 +3,7 @@ package ui.create.listeners;
 import android.app.Activity;
 import android.view.View;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.data.models.history.CreateHistoryItem;
 import com.galvenix.qrcodegeneratorscanner.data.models.list.TypeItem;
 import com.galvenix.qrcodegeneratorscanner.ui.viewmodels.history.CreateHistoryViewModel;
@@ -50,7 +51,7 @@ public final class CreateResultClickListener implements View.OnClickListener {
                 new Thread(new androidx.emoji2.text.j_2(adViewModel, templateData, qrImage, 18)).start();
                 // The message is shown right away, without waiting for the background task to
                 // finish.
-                ReflectionHelper.showMessage(activity, activity.getString(2131952072));
+                ReflectionHelper.showMessage(activity, activity.getString(R.string.template_saved));
             }
             default -> {
                 CreateResultActivity activity = this.activity;

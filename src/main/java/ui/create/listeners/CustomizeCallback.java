@@ -198,7 +198,7 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
                             // thread.
                             new Thread(new Q_2(historyViewModel, activity1.qrCodeData, activity1.typeItem, pdfData.second, activity1.template, 3)).start();
                         } else {
-                            ReflectionHelper.showMessage(activity1, activity1.getString(2131951717));
+                            ReflectionHelper.showMessage(activity1, activity1.getString(R.string.create_qr_failed));
                         }
                     }
                     break;
@@ -270,7 +270,7 @@ public final class CustomizeCallback implements A_2, b_2, InsetsListener {
                                 activity1.binding.qrImage.setImageDrawable(drawable);
                             }
                         } else {
-                            ReflectionHelper.showMessage(activity1, activity1.getString(2131951717));
+                            ReflectionHelper.showMessage(activity1, activity1.getString(R.string.create_qr_failed));
                         }
                     }
                     break;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.ui.listeners.ProFeatureDialog;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CustomizeActivity;
 
 import compat.PermissionCompat;
@@ -69,9 +70,9 @@ public final class CustomizeClickListener implements View.OnClickListener {
                     // The background upgrade check comes first. Edit mode is entered only when
                     // neither upgrade is needed.
                     if (activity1.needsBackgroundUpgrade()) {
-                        new ProFeatureDialog(activity1, 2131231204, 2131952023).show();
+                        new ProFeatureDialog(activity1, R.drawable.img_pro_background, R.string.pro_background_message).show();
                     } else if (activity1.needsLogoUpgrade()) {
-                        new ProFeatureDialog(activity1, 2131231205, 2131952024).show();
+                        new ProFeatureDialog(activity1, R.drawable.img_pro_logo, R.string.pro_logo_message).show();
                     } else {
                         activity1.toggleEditMode(true);
                     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateDetailActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -52,16 +53,16 @@ public final class HintSpinnerListener implements AdapterView.OnItemClickListene
         if (31 == activity.itemId) {
             ((TextInputEditText) activity.typeElevenBinding.idInput).setText("");
             if (selected[0] == 0) {
-                ((TextInputLayout) activity.typeElevenBinding.idInputLayout).setHint(label + ' ' + activity.getString(2131951991));
+                ((TextInputLayout) activity.typeElevenBinding.idInputLayout).setHint(label + ' ' + activity.getString(R.string.hint_username));
                 ((TextInputEditText) activity.typeElevenBinding.idInput).setInputType(InputType.TYPE_CLASS_TEXT);
             } else if (selected[0] == 1) {
-                ((TextInputLayout) activity.typeElevenBinding.idInputLayout).setHint(label + ' ' + activity.getString(2131951991));
+                ((TextInputLayout) activity.typeElevenBinding.idInputLayout).setHint(label + ' ' + activity.getString(R.string.hint_username));
                 ((TextInputEditText) activity.typeElevenBinding.idInput).setInputType(InputType.TYPE_CLASS_TEXT);
             } else if (selected[0] == 2) {
-                ((TextInputLayout) activity.typeElevenBinding.idInputLayout).setHint(label + ' ' + activity.getString(2131952082));
+                ((TextInputLayout) activity.typeElevenBinding.idInputLayout).setHint(label + ' ' + activity.getString(R.string.hint_video_id));
                 ((TextInputEditText) activity.typeElevenBinding.idInput).setInputType(InputType.TYPE_CLASS_NUMBER);
             } else if (selected[0] == 3) {
-                ((TextInputLayout) activity.typeElevenBinding.idInputLayout).setHint(label + ' ' + activity.getString(2131951957));
+                ((TextInputLayout) activity.typeElevenBinding.idInputLayout).setHint(label + ' ' + activity.getString(R.string.hint_clip_id));
                 ((TextInputEditText) activity.typeElevenBinding.idInput).setInputType(InputType.TYPE_CLASS_TEXT);
             }
         } else {

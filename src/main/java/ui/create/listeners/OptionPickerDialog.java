@@ -14,6 +14,7 @@ import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.CountryAdapter;
 import app.ui.listeners.SimpleTextWatcher;
 
+import com.galvenix.qrcodegeneratorscanner.R;
 import com.galvenix.qrcodegeneratorscanner.ui.views.activities.create.CreateDetailActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -37,23 +38,23 @@ public final class OptionPickerDialog extends Dialog {
         // Picks the light dialog theme only when the saved theme name equals "theme_light",
         // ignoring case; every other value, including an unset one, gets the other theme.
         super(context, "theme_light".equalsIgnoreCase(AppSettings.getInstance(context).getTheme())
-                ? 2132017458 : 2132017457);
+                ? R.style.AppDialog_Light : R.style.AppDialog_Dark);
         this.activity = activity;
-        View view = getLayoutInflater().inflate(2131558467, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_option_picker, null, false);
         // Id of the first required child view that is missing, reported in the exception below
-        int missingId = 2131361944;
+        int missingId = R.id.close_picker;
         // Each nested check first sets missingId to the view it is about to look for, so on
         // failure the exception names the first absent view.
-        if (ViewFinder.findChildViewById(2131361944, view) != null) {
-            missingId = 2131362101;
-            TextInputEditText searchField = (TextInputEditText) ViewFinder.findChildViewById(2131362101, view);
+        if (ViewFinder.findChildViewById(R.id.close_picker, view) != null) {
+            missingId = R.id.search_field;
+            TextInputEditText searchField = (TextInputEditText) ViewFinder.findChildViewById(R.id.search_field, view);
             if (searchField != null) {
-                missingId = 2131362421;
-                if (ViewFinder.findChildViewById(2131362421, view) != null) {
-                    missingId = 2131362561;
-                    if (ViewFinder.findChildViewById(2131362561, view) != null) {
-                        missingId = 2131362682;
-                        if (ViewFinder.findChildViewById(2131362682, view) != null) {
+                missingId = R.id.picker_list;
+                if (ViewFinder.findChildViewById(R.id.picker_list, view) != null) {
+                    missingId = R.id.search_layout;
+                    if (ViewFinder.findChildViewById(R.id.search_layout, view) != null) {
+                        missingId = R.id.picker_title;
+                        if (ViewFinder.findChildViewById(R.id.picker_title, view) != null) {
                             LinearLayout root = (LinearLayout) view;
                             // binding is assigned only on the success path; every other path
                             // throws before the constructor finishes.
@@ -64,10 +65,10 @@ public final class OptionPickerDialog extends Dialog {
                             // Keeps the keyboard hidden when the dialog opens, so the search field
                             // does not pop it up right away.
                             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-                            RecyclerView recyclerView = findViewById(2131362421);
+                            RecyclerView recyclerView = findViewById(R.id.picker_list);
                             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                             CountryAdapter adapter = new CountryAdapter(this, items, context);
-                            findViewById(2131361944).setOnClickListener(new ClickDispatcher(0, this));
+                            findViewById(R.id.close_picker).setOnClickListener(new ClickDispatcher(0, this));
                             recyclerView.setAdapter(adapter);
                             // The watcher is added after the adapter is set on the list, so
                             // filtering always has an adapter to reach.

@@ -133,32 +133,32 @@ public final class ShapeItemAdapter extends I_2 {
                 EyeItem eyeItem = (EyeItem) this.items.get(position);
                 // Both badges are hidden first, so a recycled holder never keeps a badge from an
                 // earlier item.
-                eyeHolder.binding.premiumBadge.setVisibility(8);
-                eyeHolder.binding.selectedMark.setVisibility(8);
+                eyeHolder.binding.premiumBadge.setVisibility(View.GONE);
+                eyeHolder.binding.selectedMark.setVisibility(View.GONE);
                 eyeHolder.binding.image.setImageDrawable(eyeItem.getDrawable());
                 // The tint is white for one flag state and black for the other.
                 eyeHolder.binding.image.setColorFilter(this.darkTheme ? -1 : -16777216, PorterDuff.Mode.SRC_ATOP);
                 // A locked premium item shows the premium badge in place of the selection mark,
                 // even when it is the selected position.
                 if (!this.premiumAccess && eyeItem.isPremium()) {
-                    eyeHolder.binding.premiumBadge.setVisibility(0);
+                    eyeHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
                 } else if (this.selectedPosition == position) {
-                    eyeHolder.binding.selectedMark.setVisibility(0);
+                    eyeHolder.binding.selectedMark.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
                 ItemViewHolder pixelHolder = (ItemViewHolder) holder;
                 PixelItem pixelItem = (PixelItem) this.items.get(position);
-                pixelHolder.binding.premiumBadge.setVisibility(8);
-                pixelHolder.binding.selectedMark.setVisibility(8);
+                pixelHolder.binding.premiumBadge.setVisibility(View.GONE);
+                pixelHolder.binding.selectedMark.setVisibility(View.GONE);
                 pixelHolder.binding.image.setImageDrawable(pixelItem.getDrawable());
                 // Pixel rows read the flags in reverse: premiumAccess sets the tint and darkTheme
                 // gates the premium badge.
                 pixelHolder.binding.image.setColorFilter(this.premiumAccess ? -1 : -16777216, PorterDuff.Mode.SRC_ATOP);
                 if (!this.darkTheme && pixelItem.isPremium()) {
-                    pixelHolder.binding.premiumBadge.setVisibility(0);
+                    pixelHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
                 } else if (this.selectedPosition == position) {
-                    pixelHolder.binding.selectedMark.setVisibility(0);
+                    pixelHolder.binding.selectedMark.setVisibility(View.VISIBLE);
                 }
         }
 

@@ -105,7 +105,7 @@ public class ScanFragment extends BaseFragment {
         this.cameraViewModel.dataEvent.observe(p(), new ScanResultCallback(this, 7));
         this.cameraViewModel.errorEvent.observe(p(), new ScanResultCallback(this, 8));
         this.cameraViewModel.statusEvent.observe(p(), new FormatDecoderFactory(8, this));
-        ((FrameLayout) this.binding.historyPanel).setVisibility(8);
+        ((FrameLayout) this.binding.historyPanel).setVisibility(View.GONE);
         if (mainActivity.checkPermissions(new String[]{"android.permission.CAMERA"}, 1, new AppSettings(6, this))) {
             setupScanner();
         }
@@ -199,13 +199,13 @@ public class ScanFragment extends BaseFragment {
         // The panel is shown only while the batch button is selected and at least one scan is
         // held. It displays the count and the raw text and title of the newest (last) entry.
         if (!((ImageView) ((QRCodeView) this.binding.qrCodeView).binding.optionButton1).isSelected() || this.scanHistory.size() <= 0) {
-            ((FrameLayout) this.binding.historyPanel).setVisibility(8);
+            ((FrameLayout) this.binding.historyPanel).setVisibility(View.GONE);
             ((TextView) this.binding.historyCount).setText(String.valueOf(0));
             ((AppCompatTextView) this.binding.historyRawText).setText("");
             ((AppCompatTextView) this.binding.historyTitle).setText("");
             return;
         }
-        ((FrameLayout) this.binding.historyPanel).setVisibility(0);
+        ((FrameLayout) this.binding.historyPanel).setVisibility(View.VISIBLE);
         ((TextView) this.binding.historyCount).setText(String.valueOf(this.scanHistory.size()));
         ((AppCompatTextView) this.binding.historyRawText).setText(((ScanHistoryItem) this.scanHistory.get(this.scanHistory.size() - 1)).getScanResultData().getRawResult());
         ((AppCompatTextView) this.binding.historyTitle).setText(((ScanHistoryItem) this.scanHistory.get(this.scanHistory.size() - 1)).getScanResultData().getTitle());
@@ -219,7 +219,7 @@ public class ScanFragment extends BaseFragment {
         QRCodeView qrCodeView2 = (QRCodeView) this.binding.qrCodeView;
         qrCodeView2.tipsActive = false;
         qrCodeView2.tipHandler.removeCallbacks(qrCodeView2.tipRunnable);
-        ((TextView) qrCodeView2.binding.tipText).setVisibility(4);
+        ((TextView) qrCodeView2.binding.tipText).setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -254,7 +254,7 @@ public final class AppSettings implements Callback, OnCompleteListener, Action, 
 				if (canDismiss) {
 					// read only so that ViewHelper's static state is initialized
 					WeakHashMap animatorMap = ViewHelper.animatorMap;
-					if (view.getLayoutDirection() == 1) {
+					if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
 						isRtl = 1;
 					}
 					int swipeDirection = com.google.android.material.behavior.SwipeDirections.of(swipeDismissBehavior);

@@ -93,7 +93,7 @@ public final class ActivityRunnable implements Runnable {
                 // Clearing tipsActive ends the loop at the next run without removing anything from
                 // the handler.
                 if (qrCodeView.tipsActive) {
-                    ((TextView) qrCodeView.binding.tipText).setVisibility(0);
+                    ((TextView) qrCodeView.binding.tipText).setVisibility(View.VISIBLE);
                     ((TextView) qrCodeView.binding.tipText).setText(QRCodeView.nextTip(qrCodeView));
                     qrCodeView.tipHandler.postDelayed(this, 4500L);
                     return;

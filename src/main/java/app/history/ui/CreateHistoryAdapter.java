@@ -115,18 +115,18 @@ public final class CreateHistoryAdapter extends RecyclerView.Adapter {
         // Both image areas are hidden first because holders are recycled; each bind must show
         // exactly one of them.
         ImageView imageView = createHistoryItemBinding.staticImage;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         View view = createHistoryItemBinding.gifContainer;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         // A missing template and a template without a GIF background both use the single static
         // image.
         if (createHistoryItem.getTemplate() == null || !createHistoryItem.getTemplate().getConfig().isGifBackground()) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             CreateHistoryViewModel createHistoryViewModel = this.viewModel;
             createHistoryViewModel.getClass();
             imageView.setImageBitmap(CreateHistoryViewModel.decodeQrImage(createHistoryItem));
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             CreateHistoryViewModel createHistoryViewModel2 = this.viewModel;
             createHistoryViewModel2.getClass();
             ImageView imageView2 = createHistoryItemBinding.bitmapImage;
@@ -156,12 +156,12 @@ public final class CreateHistoryAdapter extends RecyclerView.Adapter {
         }
         // Exactly one of the checkbox and the menu icon shows, depending on selection mode.
         if (this.selectionMode) {
-            createHistoryItemBinding.checkBox.setVisibility(0);
-            createHistoryItemBinding.menuIcon.setVisibility(8);
+            createHistoryItemBinding.checkBox.setVisibility(View.VISIBLE);
+            createHistoryItemBinding.menuIcon.setVisibility(View.GONE);
             createHistoryItemBinding.checkBox.setChecked(createHistoryItem.isSelected());
         } else {
-            createHistoryItemBinding.menuIcon.setVisibility(0);
-            createHistoryItemBinding.checkBox.setVisibility(8);
+            createHistoryItemBinding.menuIcon.setVisibility(View.VISIBLE);
+            createHistoryItemBinding.checkBox.setVisibility(View.GONE);
         }
     }
 

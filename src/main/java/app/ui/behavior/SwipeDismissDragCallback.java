@@ -66,7 +66,7 @@ public final class SwipeDismissDragCallback extends MathUtils {
             // flipping the sign. Any other value snaps back.
             if (xVelocity != 0.0f) {
                 WeakHashMap weakHashMap = ViewStateRegistry.views;
-                boolean rtl = releasedChild.getLayoutDirection() == 1;
+                boolean rtl = releasedChild.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                 int direction = swipeDismissBehavior.swipeDirection;
                 if (direction != 2 && (direction == 0 ? (rtl ? !(xVelocity < 0.0f) : !(xVelocity > 0.0f))
                         : direction != 1 || (rtl ? !(xVelocity > 0.0f) : !(xVelocity < 0.0f)))) {
@@ -114,7 +114,7 @@ public final class SwipeDismissDragCallback extends MathUtils {
     @Override
     public final int clampViewPositionHorizontal(int left, View child) {
         WeakHashMap weakHashMap = ViewStateRegistry.views;
-        boolean rtl = child.getLayoutDirection() == 1;
+        boolean rtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         int i3 = swipeDismissBehavior.swipeDirection;
         int i;

@@ -513,12 +513,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (imageFile.exists() && imageFile.length() > 0 && bitmap2 != null) {
                         Uri uri = FileProvider.getUriForFile(application1, application1.getPackageName(), imageFile);
                         shareIntent.putExtra("android.intent.extra.STREAM", uri);
-                        // ClipData carries the URI so the read-grant flag (1 is
-                        // FLAG_GRANT_READ_URI_PERMISSION) also reaches the chooser target. The
-                        // bitmap is recycled only after it has been written.
+                        // ClipData carries the URI so the read-grant flag also reaches the chooser
+                        // target. The bitmap is recycled only after it has been written.
                         shareIntent.setClipData(ClipData.newRawUri("", uri));
                         shareIntent.setType("image/jpeg");
-                        shareIntent.addFlags(1);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         bitmap2.recycle();
                     } else {
                         shareIntent.setType("text/plain");

@@ -216,7 +216,7 @@ public class UpgradeToProActivity extends BaseActivity implements BillingCallbac
         proItems.add(new ProItem(R.drawable.gradient_ic, R.string.unlock_features));
         ProItemAdapter bannerScrollAdapter = new ProItemAdapter(proItems);
         binding.viewPager.setAdapter(bannerScrollAdapter);
-        binding.viewPager.setOrientation(0);
+        binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // The carousel starts at position 1. The listener gets the item count plus two, which is 9
         // for these seven items.
         binding.viewPager.setCurrentItem(1, false);

@@ -137,8 +137,8 @@ public class ViewfinderView extends View {
                     this.laserAnimator.setValues(PropertyValuesHolder.ofInt("animPosition", this.framingRect.top, (this.framingRect.top + this.framingRect.height()) - 3));
                     this.laserAnimator.setDuration(3500L);
                     this.laserAnimator.addUpdateListener(new ValueAnimatorListener(0, this));
-                    this.laserAnimator.setRepeatCount(-1);
-                    this.laserAnimator.setRepeatMode(2);
+                    this.laserAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                    this.laserAnimator.setRepeatMode(ValueAnimator.REVERSE);
                     this.laserAnimator.start();
                 }
             }

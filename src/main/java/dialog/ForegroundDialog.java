@@ -28,7 +28,7 @@ public class ForegroundDialog extends CropDialog {
             activity.runOnUiThread(() -> {
                 setLoadingVisible(false);
                 dismiss();
-                activity.setForeground2(item, false);
+                activity.setForeground(item, false);
             });
         }).start();
     }

@@ -111,7 +111,7 @@ public class CustomizeSaveTest {
         CustomizeActivity customize = customize("Hello customize");
         ForegroundItem blue = new ForegroundItem();
         blue.getColors().add("#0D47A1");
-        customize.setForeground2(blue, false);
+        customize.setForeground(blue, false);
         customize.binding.bottomBarBinding.secondButton.performClick();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = CreateFormTest.next(customize)) != null);

@@ -87,7 +87,7 @@ public class BackgroundFragment extends CustomizeTabFragment {
                 activity.viewModel.pickImage(BackgroundItem.class.getName());
                 return;
             }
-            activity.setBackground2(item, defaultTemplate);
+            activity.setBackground(item, defaultTemplate);
         }
     }
 }

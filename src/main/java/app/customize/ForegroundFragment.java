@@ -83,7 +83,7 @@ public class ForegroundFragment extends CustomizeTabFragment {
                 activity.viewModel.pickImage(ForegroundItem.class.getName());
                 return;
             }
-            activity.setForeground2(item, defaultTemplate);
+            activity.setForeground(item, defaultTemplate);
         }
     }
 }

@@ -83,7 +83,7 @@ public class LogoFragment extends CustomizeTabFragment {
                 activity.viewModel.pickImage(LogoItem.class.getName());
                 return;
             }
-            activity.setLogo2(item, defaultTemplate);
+            activity.setLogo(item, defaultTemplate);
         }
     }
 }

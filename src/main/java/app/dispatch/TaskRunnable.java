@@ -1400,7 +1400,7 @@ public final class TaskRunnable implements Runnable {
                         selection.dialog.dismiss();
                         CustomizeActivity activity = selection.dialog.activity;
                         int activityState = CustomizeActivity.DEFAULT_REQUEST_CODE;
-                        activity.setForeground2((ForegroundItem) payload, false);
+                        activity.setForeground((ForegroundItem) payload, false);
                         return;
                     }
                 case 24:

@@ -213,7 +213,7 @@ public class ScanFragment extends BaseFragment {
 
     public final void stopScanning() {
         QRCodeView qrCodeView = (QRCodeView) this.binding.qrCodeView;
-        qrCodeView.barcodeView.pause2();
+        qrCodeView.barcodeView.pause();
         ((ImageView) qrCodeView.binding.torchButton).setSelected(false);
         qrCodeView.barcodeView.setTorch(false);
         QRCodeView qrCodeView2 = (QRCodeView) this.binding.qrCodeView;

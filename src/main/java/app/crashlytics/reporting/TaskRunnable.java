@@ -501,7 +501,7 @@ public final class TaskRunnable implements Runnable {
                 finishedBackgroundDialog.dismiss();
 
                 int backgroundFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
-                (finishedBackgroundDialog.activity).setBackground2((BackgroundItem) this.argument, false);
+                (finishedBackgroundDialog.activity).setBackground((BackgroundItem) this.argument, false);
                 return;
             case 24:
                 LogoPickerDialog logoDialog = (LogoPickerDialog) this.target;
@@ -529,7 +529,7 @@ public final class TaskRunnable implements Runnable {
                 finishedLogoDialog.dismiss();
 
                 int logoFlag = CustomizeActivity.DEFAULT_REQUEST_CODE;
-                (finishedLogoDialog.activity).setLogo2((LogoItem) this.argument, false);
+                (finishedLogoDialog.activity).setLogo((LogoItem) this.argument, false);
                 return;
         }
     }

@@ -464,7 +464,7 @@ public class CustomizeActivity extends BaseActivity
     }
 
 
-    public final void setBackground2(BackgroundItem background, boolean preview) {
+    public final void setBackground(BackgroundItem background, boolean preview) {
         // Preview works on a copy so the live template stays untouched until the user confirms;
         // otherwise the live template is edited in place.
         Template newTemplate = preview ? new Template(this.template) : this.template;
@@ -515,7 +515,7 @@ public class CustomizeActivity extends BaseActivity
         applyTemplate(newTemplate, preview);
     }
 
-    public final void setForeground2(ForegroundItem foreground, boolean preview) {
+    public final void setForeground(ForegroundItem foreground, boolean preview) {
         Template newTemplate = preview ? new Template(this.template) : this.template;
         // The config is copied so the eye foreground changes below never touch the Config of the
         // template being previewed from.
@@ -532,7 +532,7 @@ public class CustomizeActivity extends BaseActivity
         applyTemplate(newTemplate, preview);
     }
 
-    public final void setLogo2(LogoItem logo, boolean preview) {
+    public final void setLogo(LogoItem logo, boolean preview) {
         Template newTemplate = preview ? new Template(this.template) : this.template;
         newTemplate.setConfig(new Config(newTemplate.getConfig()));
         // When a logo already exists on a non-default template, the new logo is copied and keeps

@@ -107,7 +107,7 @@ public class OpenLinkActivity extends BaseActivity {
 				((WebView) binding.webView).setWebViewClient(new LinkWebViewClient());
 
 				// Load the URL
-				loadUrl2();
+				loadUrl();
 
 				// Registered last, only after the layout is bound and loading has begun.
 				ScanResultSink.getInstance().register(this);
@@ -130,7 +130,7 @@ public class OpenLinkActivity extends BaseActivity {
 
 		// Refresh reloads the same url through the same URL-or-search choice.
 		if (item.getItemId() == R.id.action_refresh) {
-			loadUrl2();
+			loadUrl();
 			return true;
 		}
 
@@ -158,7 +158,7 @@ public class OpenLinkActivity extends BaseActivity {
 		}
 	}
 
-	public final void loadUrl2() {
+	public final void loadUrl() {
 		// Only http and https addresses load directly; any other text, null included, becomes a
 		// search query.
 		if (URLUtil.isNetworkUrl(url)) {

@@ -130,7 +130,7 @@ public class BarcodeViewEx extends CameraView {
      * Stops decoding before closing the camera; the close runs on the camera thread only if the
      * camera was open.
      */
-    public final void pause2() {
+    public final void pause() {
         stopDecoderThread();
         ThreadGuard.validateMainThread();
         Log.d("i", "pause()");

@@ -63,7 +63,6 @@ import screens.HistoryFragment;
 
 import binding.ViewFinder;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -162,8 +161,7 @@ public class MainActivity extends BaseActivity {
                     QRGenLib.loadDataHolder(this);
                     // Registers this activity's lifecycle callback with the application-wide
                     // listener list. The list is held by the application, not by the activity.
-                    ArrayList lifecycleListeners = (ArrayList) app.dataSources.lifecycleListeners;
-                    lifecycleListeners.add(lifecycleCallback);
+                    app.dataSources.lifecycleListeners.add(lifecycleCallback);
 
                     // Data loading is posted 500 ms after onCreate rather than run inline.
                     new Handler().postDelayed(new DataLoadTask(7, this), 500);
@@ -242,7 +240,7 @@ public class MainActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         if (app != null) {
-            ((ArrayList) app.dataSources.lifecycleListeners).remove(lifecycleCallback);
+            app.dataSources.lifecycleListeners.remove(lifecycleCallback);
         }
         // Destroy the interstitial ad if it was created
         ScanResultSink adManager = ScanResultSink.getInstance();

@@ -102,8 +102,10 @@ public class TabsFragment extends BaseFragment implements TemplateSelectionListe
             EyeItem eye = obj.getConfig().getEye();
             config2.setEye(new EyeItem(eye));
         }
-        // Caching is switched off on the new template's pixel settings.
-        obj.getConfig().getQrPixel().setCacheEnable(false);
+        // Caching is switched off on the new template's pixel settings, where it has them.
+        if (obj.getConfig().getQrPixel() != null) {
+            obj.getConfig().getQrPixel().setCacheEnable(false);
+        }
         // When z2 is true, a preview is shown with a fixed sample URL and the result launcher.
         // Otherwise the prepared template opens the create screen.
         if (z2) {

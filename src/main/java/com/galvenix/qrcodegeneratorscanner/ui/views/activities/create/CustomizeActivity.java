@@ -797,9 +797,11 @@ public class CustomizeActivity extends BaseActivity
                 EyeItem eye = new EyeItem(template.getConfig().getEye());
                 template.getConfig().setEye(eye);
             }
-            // Assumes the pixel item is non-null for every template in the list; the cache is
-            // disabled so the new pixels are redrawn.
-            template.getConfig().getQrPixel().setCacheEnable(false);
+            // The cache is disabled so the new pixels are redrawn; a template without a pixel item
+            // has none to disable.
+            if (template.getConfig().getQrPixel() != null) {
+                template.getConfig().getQrPixel().setCacheEnable(false);
+            }
             // Marking it changed lets refreshPreview play the slide animation once for non-default
             // templates.
             template.setChanged(true);
